@@ -1,0 +1,21 @@
+package com.galsaria.stardashf;
+
+/**
+ * Simple Runnable that shows the pregame interstitial, at most once every five minutes
+ */
+final class PregameAdTask implements Runnable {
+
+	final myCanvas canvas;
+	PregameAdTask (myCanvas pCanvas) {
+		canvas = pCanvas;
+	}
+	public final void run() {
+        // 1000*60*5 is 300000 ms; lastTick only moves when the call below is made.
+        if ((System.currentTimeMillis() -canvas.lastTick) > 1000L*60L*5L) {
+            canvas.lastTick = System.currentTimeMillis();
+            canvas.chartboostAd.a("pregame");
+
+        }
+        }
+
+}
