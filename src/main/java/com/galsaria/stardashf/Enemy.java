@@ -7,57 +7,57 @@ import android.graphics.Rect;
 
 public final class Enemy {
 
-    int unusedC;
-    int unusedE;
-    int unusedK;
-    int unusedL;
-    int unusedM;
-    int unusedY;
-    int unusedZ;
+    int score;
+    int facing;
+    int gravity;
+    int idleTicks;
+    int frameSize;
+    int startLevel;
+    int bonusTimer;
 
     int posX;
     int posY;
     int speedX;
     int speedY;
-    int moveSpeed=6;
-    int screenX;
-    int wobble=0;
-    int animFrame;
-    int cooldown;
-    int hitTimer;
-    int health;
-    int shotTimer;
-    int shotCount;
+    int maxSpeed=6;
+    int frameX;
+    int comboCount=0;
+    int frameY;
+    int animTimer;
+    int spawnTimer;
+    int deathTimer;
+    int jumpGrace;
+    int jumpCredits;
     int phase=0;
 
     boolean dead;
-    boolean fired;
-    boolean shooting;
+    boolean onGround;
+    boolean bumpEvent;
 
-    boolean unusedH;
-    boolean unusedI;
-    boolean unusedJ;
-    boolean unusedN;
-    boolean unusedO;
-    boolean unusedP;
-    boolean unusedQ;
-    boolean unusedR;
-    boolean unusedS;
-    boolean unusedT;
-    boolean unusedU;
-    boolean unusedW;
-    boolean unusedBoolK;
-    boolean unusedBoolL;
+    boolean atExit;
+    boolean foundBonus;
+    boolean stunned;
+    boolean inputLocked;
+    boolean jumpReady;
+    boolean jumpPressed;
+    boolean moveLeft;
+    boolean moveRight;
+    boolean jumpEvent;
+    boolean diedEvent;
+    boolean pushed;
+    boolean hurtEvent;
+    boolean onPlatform;
+    boolean collectEvent;
 
     Rect srcRect = new Rect();
     Rect dstRect = new Rect();
 
     public final void draw(Bitmap img, int scroll, Canvas can, Paint pnt) {
-        // Sheet row is animFrame + wobble*32; animFrame 16 with wobble 1 gives row 48.
-        int drawCode=animFrame+(wobble<<5);
+        // Sheet row is frameY + comboCount*32; frameY 16 with comboCount 1 gives row 48.
+        int drawCode=frameY+(comboCount<<5);
 
-        // While hit the sprite blinks: hitTimer%4 of 0 or 1 draws, 2 or 3 skips.
-        if (hitTimer%4<2) {
+        // While hit the sprite blinks: spawnTimer%4 of 0 or 1 draws, 2 or 3 skips.
+        if (spawnTimer%4<2) {
             // write our sprite to the canvas
             int drawX = this.posX - scroll;
             int drawY = this.posY;
@@ -70,10 +70,10 @@ public final class Enemy {
             }
             // dstRect is the sheet cell and goes in as drawBitmap's source; srcRect is where it
             // lands.
-            dstRect.set(this.screenX, drawCode, this.screenX + 16, drawCode + 16);
+            dstRect.set(this.frameX, drawCode, this.frameX + 16, drawCode + 16);
             can.drawBitmap(img, dstRect, srcRect, pnt);
 
-            if (!dead && !unusedH) {
+            if (!dead && !atExit) {
            }
         }
     }
@@ -85,13 +85,13 @@ public final class Enemy {
      */
     public final void reset() {
         dead=true;
-        health=48;
-        unusedT=true;
-        screenX=144;
-        animFrame=0;
-        cooldown=-4;
+        deathTimer=48;
+        diedEvent=true;
+        frameX=144;
+        frameY=0;
+        animTimer=-4;
         speedY=-8;
-        if (myCanvas.nextRandom(48)<24) {
+        if (myCanvas.getRandom(48)<24) {
             speedX=-4;
         } else {
             speedX=4;
@@ -99,10 +99,10 @@ public final class Enemy {
     }
 
     /**
-     * Only a living enemy whose hitTimer has run out is reset.
+     * Only a living enemy whose spawnTimer has run out is reset.
      */
-    public final void respawnIfReady() {
-        if (hitTimer<=0) {
+    public final void die() {
+        if (spawnTimer<=0) {
             // enemy ready to 'reset'
             if (!dead) {
                 // can begin resetting enemy here
@@ -113,13 +113,13 @@ public final class Enemy {
 
     public final void fire() {
         // The effect only spawns on the first call; later calls just refresh both timers to 2.
-        if (!fired && !unusedBoolK) {
-            shooting=true;
-            myCanvas.spawnEffect(posX, posY+8, 2, 0);
+        if (!onGround && !onPlatform) {
+            bumpEvent=true;
+            myCanvas.addFX(posX, posY+8, 2, 0);
         }
-        fired=true;
-        shotTimer = 2;
-        shotCount = 2;
+        onGround=true;
+        jumpGrace = 2;
+        jumpCredits = 2;
     }
 
 }

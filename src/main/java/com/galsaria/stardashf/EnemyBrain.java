@@ -60,42 +60,42 @@ public final class EnemyBrain {
   // Keeps the player standing on top of this object and moving along with it,
   // pushing the player back out of solid tiles.
   private void carryPlayer(Enemy enemy, TileMap enemyMap) {
-    if (!enemy.dead && !enemy.carried && enemy.x + 8 > x && enemy.x < x + width) {
+    if (!enemy.dead && !enemy.atExit && enemy.posX + 8 > x && enemy.posX < x + width) {
       // Lands the player only while falling or still. The second test looks one step ahead, so a
       // fast fall cannot skip past the top edge. With the top at y=100, player y=80 and ySpeed=8,
       // the feet are at 96 now but would reach 104, so the player is snapped to 84.
-      if (enemy.ySpeed >= 0 && (enemy.y + 16 > y && enemy.y < y || enemy.y + enemy.ySpeed + 16 > y && enemy.y + enemy.ySpeed < y)) {
-        enemy.y = y - 16;
+      if (enemy.speedY >= 0 && (enemy.posY + 16 > y && enemy.posY < y || enemy.posY + enemy.speedY + 16 > y && enemy.posY + enemy.speedY < y)) {
+        enemy.posY = y - 16;
         if (ySpeed > 0) {
-          enemy.ySpeed = ySpeed;
+          enemy.speedY = ySpeed;
         } else {
-          enemy.ySpeed = 0;
+          enemy.speedY = 0;
         }
         if (!carrying) {
           carrying = true;
           // The first step of contact stores the player's x relative to this object. Later steps
           // rebuild the player's x from that offset, so the platform's horizontal motion drags the
           // rider along while the rider's own xSpeed still shifts the offset.
-          riderOffset = enemy.x - x;
+          riderOffset = enemy.posX - x;
         } else {
-          riderOffset += enemy.xSpeed;
-          enemy.x = x + riderOffset;
+          riderOffset += enemy.speedX;
+          enemy.posX = x + riderOffset;
         }
         if (xSpeed > 0) {
           // This repeats because after one push the next column may also be solid. Moving right
           // tests the rider's side at x+14: x=30 gives column 2, and if that is solid the rider
           // goes to x=16, then column 1 is tested. Column 0 ends the loop.
-          for (int tileX = enemy.x + 14 >> 4; tileX > 0 && enemyMap.isSolid(tileX, enemy.y + 8 >> 4); tileX = enemy.x + 14 >> 4) {
-            enemy.x = (tileX << 4) - 16;
+          for (int tileX = enemy.posX + 14 >> 4; tileX > 0 && enemyMap.isSolid(tileX, enemy.posY + 8 >> 4); tileX = enemy.posX + 14 >> 4) {
+            enemy.posX = (tileX << 4) - 16;
           }
         } else {
           // Mirror of the loop above: it tests x+2 and pushes right, and column 120 ends it.
-          for (int tileX = enemy.x + 2 >> 4; tileX < 120 && enemyMap.isSolid(tileX, enemy.y + 8 >> 4); tileX = enemy.x + 2 >> 4) {
-            enemy.x = (tileX << 4) + 16;
+          for (int tileX = enemy.posX + 2 >> 4; tileX < 120 && enemyMap.isSolid(tileX, enemy.posY + 8 >> 4); tileX = enemy.posX + 2 >> 4) {
+            enemy.posX = (tileX << 4) + 16;
           }
         }
-        enemy.land();
-        enemy.standing = true;
+        enemy.fire();
+        enemy.onPlatform = true;
       } else {
         // Clearing carrying makes the next landing store a fresh offset.
         carrying = false;
@@ -117,11 +117,11 @@ public final class EnemyBrain {
     // check, so a stomp is never also a hit in the same step.
     int playerY;
 
-    if (!enemy.dead && !enemy.carried) {
-      playerY = (enemy.x + 10 >= x && enemy.x + 2 < x + width - 2 && enemy.y + 14 > y && enemy.y + 4 < y + height - 2) ? 1 : 0;
+    if (!enemy.dead && !enemy.atExit) {
+      playerY = (enemy.posX + 10 >= x && enemy.posX + 2 < x + width - 2 && enemy.posY + 14 > y && enemy.posY + 4 < y + height - 2) ? 1 : 0;
       // Adding the player's speed catches a player moving several pixels per step before it passes
       // through.
-      if (enemy.x + enemy.xSpeed + 10 > x && enemy.x + 2 + enemy.xSpeed < x + width - 2 && enemy.y + 4 + enemy.ySpeed > y && enemy.y + enemy.ySpeed < y + height - 2) {
+      if (enemy.posX + enemy.speedX + 10 > x && enemy.posX + 2 + enemy.speedX < x + width - 2 && enemy.posY + 4 + enemy.speedY > y && enemy.posY + enemy.speedY < y + height - 2) {
         playerY = 1;
       }
     } else {
@@ -191,23 +191,23 @@ public final class EnemyBrain {
         }
         if (playerY != 0) {
           enemy.score += 10;
-          enemy.coins++;
+          enemy.bonusTimer++;
           collected = true;
           died = true;
-          myCanvas.addFX(enemy.x, enemy.y, 1, 1);
+          myCanvas.addFX(enemy.posX, enemy.posY, 1, 1);
         }
         break;
       case 2:
         // A stomp needs this object not rising, the player falling, horizontal overlap, and the
         // player's feet (y+16) inside this box below its top while the player's top is above it.
-        if (ySpeed >= 0 && !enemy.dead && !enemy.carried && enemy.ySpeed >= 0 && enemy.x < x + width - 2 && enemy.x + 16 > x && enemy.y < y
-            && enemy.y + 16 < y + height && enemy.y + 16 > y) {
+        if (ySpeed >= 0 && !enemy.dead && !enemy.atExit && enemy.speedY >= 0 && enemy.posX < x + width - 2 && enemy.posX + 16 > x && enemy.posY < y
+            && enemy.posY + 16 < y + height && enemy.posY + 16 > y) {
           died = true;
           killed = true;
-          enemy.y = y - 16;
-          enemy.ySpeed = -2;
+          enemy.posY = y - 16;
+          enemy.speedY = -2;
           enemy.score += 100;
-          myCanvas.addFX(enemy.x, enemy.y, 1, 0);
+          myCanvas.addFX(enemy.posX, enemy.posY, 1, 0);
           myCanvas.addFX(x, y, 2, 0);
           // Cleared so the contact check below does not kill the player who just stomped.
           playerY = 0;
@@ -229,9 +229,9 @@ public final class EnemyBrain {
           case 0:
             // Wakes when the player is within 290 px on either side; an exactly equal x never
             // wakes it.
-            if (enemy.x < x && enemy.x > x - 290 || enemy.x > x && enemy.x < x + 290) {
+            if (enemy.posX < x && enemy.posX > x - 290 || enemy.posX > x && enemy.posX < x + 290) {
               phase = 1;
-              if (enemy.x < x) {
+              if (enemy.posX < x) {
                 xSpeed = -2;
               } else {
                 xSpeed = 2;
@@ -320,7 +320,7 @@ public final class EnemyBrain {
       case 4:
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 100 || enemy.x > x && enemy.x < x + 100) {
+            if (enemy.posX < x && enemy.posX > x - 100 || enemy.posX > x && enemy.posX < x + 100) {
               phase = 5;
             }
             break;
@@ -389,13 +389,13 @@ public final class EnemyBrain {
         break;
       case 5:
         // Stomps count only before phase 4, which starts a 16-step fuse.
-        if (phase < 4 && !enemy.dead && !enemy.carried && enemy.ySpeed >= 0 && enemy.x < x + width - 2 && enemy.x + 16 > x && enemy.y < y
-            && enemy.y + 16 < y + height && enemy.y + 16 > y) {
+        if (phase < 4 && !enemy.dead && !enemy.atExit && enemy.speedY >= 0 && enemy.posX < x + width - 2 && enemy.posX + 16 > x && enemy.posY < y
+            && enemy.posY + 16 < y + height && enemy.posY + 16 > y) {
           killed = true;
-          enemy.y = y - 16;
-          enemy.ySpeed = -2;
+          enemy.posY = y - 16;
+          enemy.speedY = -2;
           enemy.score += 100;
-          myCanvas.addFX(enemy.x, enemy.y, 1, 0);
+          myCanvas.addFX(enemy.posX, enemy.posY, 1, 0);
           phase = 4;
           spriteX = 48;
           ySpeed = 2;
@@ -407,7 +407,7 @@ public final class EnemyBrain {
         }
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 290 || enemy.x > x && enemy.x < x + 290) {
+            if (enemy.posX < x && enemy.posX > x - 290 || enemy.posX > x && enemy.posX < x + 290) {
               phase = 1;
             }
             break;
@@ -420,7 +420,7 @@ public final class EnemyBrain {
             ySpeed = -4;
             animDelay = 2;
             spriteX = 16;
-            if (enemy.x < x) {
+            if (enemy.posX < x) {
               xSpeed = -2;
               spriteY = 44;
             } else {
@@ -514,13 +514,13 @@ public final class EnemyBrain {
         }
         break;
       case 6:
-        if (phase < 4 && !enemy.dead && !enemy.carried && enemy.ySpeed >= 0 && enemy.x < x + width - 2 && enemy.x + 16 > x && enemy.y < y
-            && enemy.y + 16 < y + height && enemy.y + 16 > y) {
+        if (phase < 4 && !enemy.dead && !enemy.atExit && enemy.speedY >= 0 && enemy.posX < x + width - 2 && enemy.posX + 16 > x && enemy.posY < y
+            && enemy.posY + 16 < y + height && enemy.posY + 16 > y) {
           killed = true;
-          enemy.y = y - 16;
-          enemy.ySpeed = -2;
+          enemy.posY = y - 16;
+          enemy.speedY = -2;
           enemy.score += 200;
-          myCanvas.addFX(enemy.x, enemy.y, 1, 2);
+          myCanvas.addFX(enemy.posX, enemy.posY, 1, 2);
           myCanvas.addFX(x, y, 2, 0);
           spriteX = 32;
           phase = 4;
@@ -533,10 +533,10 @@ public final class EnemyBrain {
         }
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 290 || enemy.x > x && enemy.x < x + 290) {
+            if (enemy.posX < x && enemy.posX > x - 290 || enemy.posX > x && enemy.posX < x + 290) {
               phase = 1;
               // Only a player to the right sets xSpeed; otherwise the initial xSpeed is kept.
-              if (enemy.x > x) {
+              if (enemy.posX > x) {
                 xSpeed = 4;
               }
             }
@@ -545,7 +545,7 @@ public final class EnemyBrain {
             x += xSpeed;
             // Removed once it leaves the view on the side it moves toward: 16 px left of scrollX
             // or 300 px right of it.
-            if (x < enemyMap.scrollX - 16 && xSpeed < 0 || x > enemyMap.scrollX + 300 && xSpeed > 0) {
+            if (x < enemyMap.marginY - 16 && xSpeed < 0 || x > enemyMap.marginY + 300 && xSpeed > 0) {
               died = true;
             }
             y += ySpeed;
@@ -569,7 +569,7 @@ public final class EnemyBrain {
             }
             // Drops a shot when the player is more than 16 px below and within x-38..x+42, at most
             // once every 17 steps.
-            if (fireDelay == 0 && enemy.y > y + 16 && enemy.x > x - 38 && enemy.x < x + 42) {
+            if (fireDelay == 0 && enemy.posY > y + 16 && enemy.posX > x - 38 && enemy.posX < x + 42) {
               myCanvas.addBullet(1, 0, x, y, 0);
               fired = true;
               fireDelay = 16;
@@ -616,7 +616,7 @@ public final class EnemyBrain {
             }
             break;
           case 2:
-            if (enemy.x < x && enemy.x > x - 64 || enemy.x > x && enemy.x < x + 64) {
+            if (enemy.posX < x && enemy.posX > x - 64 || enemy.posX > x && enemy.posX < x + 64) {
               phase = 3;
               jumped = true;
             }
@@ -787,8 +787,8 @@ public final class EnemyBrain {
           carryPlayer(enemy, enemyMap);
           break;
         }
-        if (ySpeed >= 0 && !enemy.dead && !enemy.carried && enemy.ySpeed >= 0 && enemy.x < x + width - 2 && enemy.x + 16 > x && enemy.y < y
-            && enemy.y + 16 < y + height && enemy.y + 16 > y) {
+        if (ySpeed >= 0 && !enemy.dead && !enemy.atExit && enemy.speedY >= 0 && enemy.posX < x + width - 2 && enemy.posX + 16 > x && enemy.posY < y
+            && enemy.posY + 16 < y + height && enemy.posY + 16 > y) {
           // Each stomp costs one energy, and the object is removed at 0 or below. The player
           // always bounces at -4, and the next attack waits at least 16 steps.
           energy--;
@@ -796,12 +796,12 @@ public final class EnemyBrain {
             died = true;
             killed = true;
             enemy.score += 100;
-            myCanvas.addFX(enemy.x, enemy.y, 1, 0);
+            myCanvas.addFX(enemy.posX, enemy.posY, 1, 0);
             myCanvas.addFX(x, y, 2, 0);
           }
-          enemy.y = y - 16;
-          enemy.ySpeed = -4;
-          enemy.bounced = true;
+          enemy.posY = y - 16;
+          enemy.speedY = -4;
+          enemy.stunned = true;
           if (fireDelay < 16) {
             fireDelay = 16;
           }
@@ -815,7 +815,7 @@ public final class EnemyBrain {
         // Variant 0 turns to face the player every step; other variants keep their direction as
         // set.
         if (variant == 0) {
-          if (enemy.x < x) {
+          if (enemy.posX < x) {
             spriteY = 44;
             direction = -1;
           } else {
@@ -824,19 +824,19 @@ public final class EnemyBrain {
           }
         }
         // Unlike brains 5 and 6, this stomp test checks no phase.
-        if (!enemy.dead && !enemy.carried && enemy.ySpeed >= 0 && enemy.x < x + width - 2 && enemy.x + 16 > x && enemy.y < y
-            && enemy.y + 16 < y + height && enemy.y + 16 > y) {
+        if (!enemy.dead && !enemy.atExit && enemy.speedY >= 0 && enemy.posX < x + width - 2 && enemy.posX + 16 > x && enemy.posY < y
+            && enemy.posY + 16 < y + height && enemy.posY + 16 > y) {
           killed = true;
-          enemy.y = y - 16;
+          enemy.posY = y - 16;
           enemy.score += 200;
-          myCanvas.addFX(enemy.x, enemy.y, 1, 2);
+          myCanvas.addFX(enemy.posX, enemy.posY, 1, 2);
           myCanvas.addFX(x, y, 2, 0);
           if (variant == 0) {
             phase = 4;
-            enemy.ySpeed = -8;
+            enemy.speedY = -8;
           } else {
             phase = 11;
-            enemy.ySpeed = -11;
+            enemy.speedY = -11;
           }
           ySpeed = 2;
           playerY = 0;
@@ -846,7 +846,7 @@ public final class EnemyBrain {
         }
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 140 || enemy.x > x && enemy.x < x + 140) {
+            if (enemy.posX < x && enemy.posX > x - 140 || enemy.posX > x && enemy.posX < x + 140) {
               phase = 1;
             }
             break;
@@ -951,7 +951,7 @@ public final class EnemyBrain {
             }
             y += ySpeed;
             // The catch box runs from x-8 to x+13 and from y to y+17 in player coordinates.
-            if (!enemy.dead && enemy.x >= x - 8 && enemy.x < x + 14 && enemy.y >= y && enemy.y < y + 18) {
+            if (!enemy.dead && enemy.posX >= x - 8 && enemy.posX < x + 14 && enemy.posY >= y && enemy.posY < y + 18) {
               phase = 1;
               riderOffset = 0;
               ySpeed = 2;
@@ -964,7 +964,7 @@ public final class EnemyBrain {
             }
             // A player already carried removes this object. A catch in this same step does not
             // trigger it, because carried is set only in phase 1 on the next step.
-            if (enemy.carried) {
+            if (enemy.atExit) {
               died = true;
               myCanvas.addFX(x, y, 2, 0);
             }
@@ -977,9 +977,9 @@ public final class EnemyBrain {
             if (y > -48) {
               y += ySpeed;
             }
-            enemy.carried = true;
-            enemy.y = y + 15;
-            enemy.x = x;
+            enemy.atExit = true;
+            enemy.posY = y + 15;
+            enemy.posX = x;
             break;
           default:
             break;
@@ -1003,7 +1003,7 @@ public final class EnemyBrain {
               // targetX and targetY are pixel positions here. The 3x3 tile block at their column
               // and row holds 24 while the block rests at the bottom and is reset to 0 before it
               // rises.
-              enemyMap.setTiles(targetX >> 4, targetY >> 4, 3, 3, 24);
+              enemyMap.fillRegion(targetX >> 4, targetY >> 4, 3, 3, 24);
             }
             // Contact kills only during the drop.
             if (playerY != 0) {
@@ -1018,7 +1018,7 @@ public final class EnemyBrain {
             }
             phase = 2;
             x = startX;
-            enemyMap.setTiles(targetX >> 4, targetY >> 4, 3, 3, 0);
+            enemyMap.fillRegion(targetX >> 4, targetY >> 4, 3, 3, 0);
             break;
           case 2:
             y -= 4;
@@ -1028,7 +1028,7 @@ public final class EnemyBrain {
               y = minY;
               delay = 8;
               phase = 3;
-              enemyMap.setTiles(minX >> 4, minY >> 4, 3, 3, 24);
+              enemyMap.fillRegion(minX >> 4, minY >> 4, 3, 3, 24);
             }
             break;
           case 3:
@@ -1036,7 +1036,7 @@ public final class EnemyBrain {
               delay--;
               break;
             }
-            enemyMap.setTiles(minX >> 4, minY >> 4, 3, 3, 0);
+            enemyMap.fillRegion(minX >> 4, minY >> 4, 3, 3, 0);
             phase = 0;
             break;
           default:
@@ -1049,7 +1049,7 @@ public final class EnemyBrain {
         }
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 290 || enemy.x > x && enemy.x < x + 290) {
+            if (enemy.posX < x && enemy.posX > x - 290 || enemy.posX > x && enemy.posX < x + 290) {
               phase = 1;
             }
             break;
@@ -1061,7 +1061,7 @@ public final class EnemyBrain {
             phase = 2;
             ySpeed = -6;
             animDelay = 2;
-            if (enemy.x < x) {
+            if (enemy.posX < x) {
               xSpeed = -2;
             } else {
               xSpeed = 2;
@@ -1153,7 +1153,7 @@ public final class EnemyBrain {
         }
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 64 || enemy.x > x && enemy.x < x + 64) {
+            if (enemy.posX < x && enemy.posX > x - 64 || enemy.posX > x && enemy.posX < x + 64) {
               phase = 1;
               jumped = true;
             }
@@ -1193,7 +1193,7 @@ public final class EnemyBrain {
         }
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 64 || enemy.x > x && enemy.x < x + 64) {
+            if (enemy.posX < x && enemy.posX > x - 64 || enemy.posX > x && enemy.posX < x + 64) {
               phase = 1;
               jumped = true;
             }
@@ -1236,7 +1236,7 @@ public final class EnemyBrain {
         break;
       case 15:
         if (playerY != 0) {
-          enemy.reachedExit = true;
+          enemy.foundBonus = true;
           died = true;
           collected = true;
         }
@@ -1249,7 +1249,7 @@ public final class EnemyBrain {
           case 0:
             // Only the side matching the sign of variant wakes it, within 112 px. Variants ±1
             // become spawners, and the others drop and run.
-            if (enemy.x < x && enemy.x > x - 112 && variant < 0 || enemy.x > x && enemy.x < x + 112 && variant > 0) {
+            if (enemy.posX < x && enemy.posX > x - 112 && variant < 0 || enemy.posX > x && enemy.posX < x + 112 && variant > 0) {
               if (variant != -1 && variant != 1) {
                 phase = 2;
               } else {
@@ -1267,11 +1267,11 @@ public final class EnemyBrain {
             // The first spawn is immediate because delay is 0 on entry. After that it spawns every
             // 33 steps, and only while x is within scrollX-48..scrollX+300.
             delay = 32;
-            if (x > enemyMap.scrollX - 48 && x < enemyMap.scrollX + 300) {
+            if (x > enemyMap.marginY - 48 && x < enemyMap.marginY + 300) {
               if (variant == -1) {
-                myCanvas.addMonster(16, startX, startY, spawnParam, -3);
+                myCanvas.spawnSprite(16, startX, startY, spawnParam, -3);
               } else {
-                myCanvas.addMonster(16, startX, startY, spawnParam, 3);
+                myCanvas.spawnSprite(16, startX, startY, spawnParam, 3);
               }
             }
             break;
@@ -1457,14 +1457,14 @@ public final class EnemyBrain {
             }
             targetX++;
             targetX <<= 4;
-            if (!enemy.dead && !enemy.carried) {
+            if (!enemy.dead && !enemy.atExit) {
               // Starts from the body hit, so touching the emitter counts as touching the beam.
               int beamHit = playerY;
-              if (enemy.x + 10 >= x && enemy.x + 2 < targetX - 2 && enemy.y + 14 > y && enemy.y + 4 < y + height - 2) {
+              if (enemy.posX + 10 >= x && enemy.posX + 2 < targetX - 2 && enemy.posY + 14 > y && enemy.posY + 4 < y + height - 2) {
                 beamHit = 1;
               }
-              if (enemy.x + enemy.xSpeed + 10 > x && enemy.x + 2 + enemy.xSpeed < targetX - 2 && enemy.y + 4 + enemy.ySpeed > y
-                  && enemy.y + enemy.ySpeed < y + height - 2) {
+              if (enemy.posX + enemy.speedX + 10 > x && enemy.posX + 2 + enemy.speedX < targetX - 2 && enemy.posY + 4 + enemy.speedY > y
+                  && enemy.posY + enemy.speedY < y + height - 2) {
                 beamHit = 1;
               }
               if (beamHit != 0 && phase == 1) {
@@ -1481,13 +1481,13 @@ public final class EnemyBrain {
             }
             targetY++;
             targetY <<= 4;
-            if (!enemy.dead && !enemy.carried) {
+            if (!enemy.dead && !enemy.atExit) {
               int beamHit = playerY;
-              if (enemy.x + 10 >= x && enemy.x + 2 < x + width - 2 && enemy.y + 14 > y && enemy.y + 4 < targetY - 2) {
+              if (enemy.posX + 10 >= x && enemy.posX + 2 < x + width - 2 && enemy.posY + 14 > y && enemy.posY + 4 < targetY - 2) {
                 beamHit = 1;
               }
-              if (enemy.x + enemy.xSpeed + 10 > x && enemy.x + 2 + enemy.xSpeed < x + width - 2 && enemy.y + 4 + enemy.ySpeed > y
-                  && enemy.y + enemy.ySpeed < targetY - 2) {
+              if (enemy.posX + enemy.speedX + 10 > x && enemy.posX + 2 + enemy.speedX < x + width - 2 && enemy.posY + 4 + enemy.speedY > y
+                  && enemy.posY + enemy.speedY < targetY - 2) {
                 beamHit = 1;
               }
               if (beamHit != 0 && phase == 1) {
@@ -1501,14 +1501,14 @@ public final class EnemyBrain {
         break;
       case 19:
         if (variant == 0) {
-          if (phase < 3 && ySpeed >= 0 && !enemy.dead && !enemy.carried && enemy.ySpeed >= 0 && enemy.x < x + width - 2 && enemy.x + 16 > x && enemy.y < y
-              && enemy.y + 16 < y + height && enemy.y + 16 > y) {
+          if (phase < 3 && ySpeed >= 0 && !enemy.dead && !enemy.atExit && enemy.speedY >= 0 && enemy.posX < x + width - 2 && enemy.posX + 16 > x && enemy.posY < y
+              && enemy.posY + 16 < y + height && enemy.posY + 16 > y) {
             died = true;
             killed = true;
-            enemy.y = y - 16;
-            enemy.ySpeed = -2;
+            enemy.posY = y - 16;
+            enemy.speedY = -2;
             enemy.score += 100;
-            myCanvas.addFX(enemy.x, enemy.y, 1, 0);
+            myCanvas.addFX(enemy.posX, enemy.posY, 1, 0);
             myCanvas.addFX(x, y, 2, 0);
             playerY = 0;
           }
@@ -1537,9 +1537,9 @@ public final class EnemyBrain {
         }
         switch (phase) {
           case 0:
-            if (enemy.x < x && enemy.x > x - 290 || enemy.x > x && enemy.x < x + 290) {
+            if (enemy.posX < x && enemy.posX > x - 290 || enemy.posX > x && enemy.posX < x + 290) {
               phase = 1;
-              if (enemy.x < x) {
+              if (enemy.posX < x) {
                 xSpeed = -2;
               } else {
                 xSpeed = 2;
@@ -1630,8 +1630,8 @@ public final class EnemyBrain {
               delay = 2;
               // Landing spawns two more brain 19 objects 16 px to each side, then rests 2 steps
               // before walking again with delay 32.
-              myCanvas.addMonster(19, x - 16, y + 4, 5, 1);
-              myCanvas.addMonster(19, x + 16, y + 4, 5, 2);
+              myCanvas.spawnSprite(19, x - 16, y + 4, 5, 1);
+              myCanvas.spawnSprite(19, x + 16, y + 4, 5, 2);
               fired = true;
             }
             break;

@@ -9,106 +9,106 @@ import android.content.SharedPreferences;
  */
 public final class SaveData {
 
-    boolean[] coinStars = new boolean[100];
-    boolean[] timeStars = new boolean[100];
-    boolean[] hardStars = new boolean[100];
-    boolean[] hasKeys = new boolean[100];
+    boolean[] levelCleared = new boolean[100];
+    boolean[] livesLeft = new boolean[100];
+    boolean[] fullClear = new boolean[100];
+    boolean[] bonusFound = new boolean[100];
 
-    boolean useRightHanded;
-    boolean useMusic;
-    boolean useSfx;
+    boolean joystickOnRight;
+    boolean musicOn;
+    boolean soundOn;
     boolean lowDetail;
-    boolean haveShownController;
+    boolean promoShown;
     boolean worldFlag=false;
-    boolean tempFlag=false;
+    boolean introSeen=false;
     boolean askedTryInc;
 
     int whatsNew;
-    int maxWorldUnlocked;
+    int highestLevel;
     int personalBest;
-    int controlScheme;
-    int retries;
+    int inputMode;
+    int launchCount;
     int lastAsked=0;
-    int controlSize;
-    int playTime;
+    int layoutIndex;
+    int playSeconds;
     int showHints;
 
 
     /* returns how many stars have been retrieved, per world */
-    public final int countStars(int world, boolean hardBonus) {
+    public final int worldScore(int world, boolean hardBonus) {
         // world 14 gives base 10 and counts entries 10..19, at most 20 stars, or 30 with
         // hardBonus; world above 100 overruns the arrays.
         int worldBase = ((world-1) / 10)*10;
         int howMany=0;
         int i;
         for (i=0;i<=9;i++) {
-            if (coinStars[worldBase+i]) howMany++;
-            if (timeStars[worldBase+i]) howMany++;
-            if (hardBonus && hardStars[worldBase+i]) howMany++;
+            if (levelCleared[worldBase+i]) howMany++;
+            if (livesLeft[worldBase+i]) howMany++;
+            if (hardBonus && fullClear[worldBase+i]) howMany++;
         }
         return howMany;
     }
 
 
-    public final boolean isWorldComplete(int world) {
+    public final boolean bonusUnlocked(int world) {
         int i;
         boolean focusColor=true;
         int worldBase = ((world-1) / 10)*10;
         // Starts at 1, so the first entry of each group of ten never counts toward completion.
         for (i=1;i<=9;i++) {
-            if (!hasKeys[worldBase+i]) focusColor=false;
+            if (!bonusFound[worldBase+i]) focusColor=false;
         }
         return focusColor;
     }
 
 
-    public final boolean isWorldHardComplete(int world) {
+    public final boolean worldCleared(int world) {
         int i;
         boolean focusColor=true;
         int worldBase = ((world-1) / 10)*10;
         for (i=0;i<=9;i++) {
-            if (!hardStars[worldBase+i]) focusColor=false;
+            if (!fullClear[worldBase+i]) focusColor=false;
         }
         return focusColor;
     }
 
 
     /**
-     * Missing keys fall back to the defaults given; haveShownController keeps its current value if
+     * Missing keys fall back to the defaults given; promoShown keeps its current value if
      * absent.
      */
     public final void load(Context pContext, String preferenceName) {
         SharedPreferences mPrefs = pContext.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-        useMusic = mPrefs.getBoolean("usemusic", true);
-		useSfx = mPrefs.getBoolean("usesfx", true);
+        musicOn = mPrefs.getBoolean("usemusic", true);
+		soundOn = mPrefs.getBoolean("usesfx", true);
 		lowDetail = mPrefs.getBoolean("lowdetail", false);
         showHints = mPrefs.getInt("showHints", 1);
         whatsNew = mPrefs.getInt("whatsnew", 0);
         personalBest = mPrefs.getInt("personalBest", 0);
-        playTime = mPrefs.getInt("playTime", 0);
-        controlScheme = mPrefs.getInt("controlScheme",0);
-        useRightHanded = mPrefs.getBoolean("useRightHanded", false);
-        controlSize = mPrefs.getInt("controlSize", 0);
-        haveShownController = mPrefs.getBoolean("haveShownController", haveShownController);
+        playSeconds = mPrefs.getInt("playTime", 0);
+        inputMode = mPrefs.getInt("controlScheme",0);
+        joystickOnRight = mPrefs.getBoolean("useRightHanded", false);
+        layoutIndex = mPrefs.getInt("controlSize", 0);
+        promoShown = mPrefs.getBoolean("haveShownController", promoShown);
 
         int x=100;
         do {
             x--;
 
-            coinStars[x] = mPrefs.getBoolean("coinstar"+x, false);
-            timeStars[x] = mPrefs.getBoolean("timestar" + x, false);
-            hardStars[x] = mPrefs.getBoolean("hardstar" + x, false);
-            hasKeys[x] = mPrefs.getBoolean("haskey" + x, false);
+            levelCleared[x] = mPrefs.getBoolean("coinstar"+x, false);
+            livesLeft[x] = mPrefs.getBoolean("timestar" + x, false);
+            fullClear[x] = mPrefs.getBoolean("hardstar" + x, false);
+            bonusFound[x] = mPrefs.getBoolean("haskey" + x, false);
         } while (x>0);
 
         lastAsked = mPrefs.getInt("lastAsked", 1);
         askedTryInc = mPrefs.getBoolean("askedTryINC", false);
-        tempFlag=false;
+        introSeen=false;
 
-        maxWorldUnlocked = mPrefs.getInt("maxworldunlocked", 1);
+        highestLevel = mPrefs.getInt("maxworldunlocked", 1);
         // An unlocked value that is a multiple of 10 moves to the next one: 10 becomes 11.
-        if (maxWorldUnlocked%10==0) maxWorldUnlocked++;
-        retries = mPrefs.getInt("retries", 0);
+        if (highestLevel%10==0) highestLevel++;
+        launchCount = mPrefs.getInt("retries", 0);
     }
 
     public final void save(Context pContext, String preferenceName) {
@@ -118,29 +118,29 @@ public final class SaveData {
         ed.clear();
 
         // settings
-        ed.putBoolean("usemusic", useMusic);
-        ed.putBoolean("usesfx", useSfx);
+        ed.putBoolean("usemusic", musicOn);
+        ed.putBoolean("usesfx", soundOn);
         ed.putBoolean("lowdetail", lowDetail);
         ed.putInt("showHints", showHints);
         ed.putInt("whatsnew", whatsNew);
         ed.putInt("personalBest", personalBest);
-        ed.putInt("playTime", playTime);
-        ed.putInt("controlScheme", controlScheme);
-        ed.putBoolean("useRightHanded", useRightHanded);
-        ed.putInt("controlSize", controlSize);
-        ed.putBoolean("haveShownController", haveShownController);
+        ed.putInt("playTime", playSeconds);
+        ed.putInt("controlScheme", inputMode);
+        ed.putBoolean("useRightHanded", joystickOnRight);
+        ed.putInt("controlSize", layoutIndex);
+        ed.putBoolean("haveShownController", promoShown);
 
         int x=100;
         do {
             x--;
-            ed.putBoolean("coinstar"+x, coinStars[x]);
-            ed.putBoolean("timestar"+x, timeStars[x]);
-            ed.putBoolean("hardstar" + x, hardStars[x]);
-            ed.putBoolean("haskey" + x, hasKeys[x]);
+            ed.putBoolean("coinstar"+x, levelCleared[x]);
+            ed.putBoolean("timestar"+x, livesLeft[x]);
+            ed.putBoolean("hardstar" + x, fullClear[x]);
+            ed.putBoolean("haskey" + x, bonusFound[x]);
         } while (x>0);
 
-        ed.putInt("maxworldunlocked", maxWorldUnlocked);
-        ed.putInt("retries", retries);
+        ed.putInt("maxworldunlocked", highestLevel);
+        ed.putInt("retries", launchCount);
         ed.putInt("lastAsked", lastAsked);
         ed.putBoolean("askedTryINC", askedTryInc);
         ed.commit();

@@ -17,7 +17,7 @@ final class ShowToastTask implements Runnable {
         // thread.
         Toast.makeText(
                 canvas.getContext(),
-                canvas.name,
+                canvas.statusText,
                 Toast.LENGTH_SHORT).show();
     }
 }

@@ -136,7 +136,7 @@ public class Startup extends Activity {
    @Override
    protected void onSaveInstanceState(Bundle b) {
        super.onSaveInstanceState(b);
-       gameCanvas.saveState(b);
+       gameCanvas.restoreState(b);
    }
 
    @Override

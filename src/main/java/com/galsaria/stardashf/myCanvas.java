@@ -92,7 +92,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	public static int sndElectro= -1;
 
 	AdView adView;
-	com.chartboost.sdk.a_2 chartboost;
+	com.chartboost.sdk.a_2 chartboostAd;
 	Bitmap powerBitmap;
 	public String message;
 	Long startTimeMs;
@@ -144,7 +144,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			.setPositiveButton("Okay!",new AltDialogDismissListener(this))
 			.create();
 
-	Runnable whatsNewRunnable = new ShowWhatsNewTask(this);
+	Runnable whatsNewRunnable = new ShowInterstitialTask(this);
 
 	// splash screen
 	int animFrame;
@@ -201,454 +201,454 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	public static final EnemyBrain spawnSprite(int item, int tx, int ty, int spriteSheet, int variant){
 		int brainIndex = 0;
 
-		while (!enemies[brainIndex].released && brainIndex<enemyCount && brainIndex<enemies.length){
+		while (!enemies[brainIndex].enabled && brainIndex<enemyCount && brainIndex<enemies.length){
 			brainIndex++;
 		}
 		if (brainIndex<enemies.length){
-			enemies[brainIndex].released = false;
+			enemies[brainIndex].enabled = false;
 			enemies[brainIndex].startX = tx;
 			enemies[brainIndex].startY = ty;
-			enemies[brainIndex].hidden = true;
-			enemies[brainIndex].behaviorType = item;
+			enemies[brainIndex].spawned = true;
+			enemies[brainIndex].brainType = item;
 			enemies[brainIndex].variant = variant;
-			enemies[brainIndex].viewX = tx<<4;
-			enemies[brainIndex].posY = ty<<4;
-			enemies[brainIndex].minX = enemies[brainIndex].viewX;
-			enemies[brainIndex].minY = enemies[brainIndex].posY;
-			enemies[brainIndex].maxX = enemies[brainIndex].viewX;
-			enemies[brainIndex].maxY = enemies[brainIndex].posY;
-			enemies[brainIndex].spriteIndex = spriteSheet;
+			enemies[brainIndex].x = tx<<4;
+			enemies[brainIndex].y = ty<<4;
+			enemies[brainIndex].minX = enemies[brainIndex].x;
+			enemies[brainIndex].minY = enemies[brainIndex].y;
+			enemies[brainIndex].targetX = enemies[brainIndex].x;
+			enemies[brainIndex].targetY = enemies[brainIndex].y;
+			enemies[brainIndex].spawnParam = spriteSheet;
 			enemies[brainIndex].visible = true;
 			// viewWidth is used as the draw alpha in drawSprites, so 255 draws the sprite fully
 			// opaque.
-			enemies[brainIndex].viewWidth = 255;
-			enemies[brainIndex].bitmap = null;
+			enemies[brainIndex].value = 255;
+			enemies[brainIndex].graphic = null;
 			enemies[brainIndex].phase = 0;
-			enemies[brainIndex].waitTicks = 0;
-			enemies[brainIndex].finished = false;
-			enemies[brainIndex].bounced = false;
-			enemies[brainIndex].scorePending = false;
-			enemies[brainIndex].soundPending = false;
-			enemies[brainIndex].turnFlag = false;
-			enemies[brainIndex].playerStomped = false;
-			enemies[brainIndex].tilesChanged = false;
-			enemies[brainIndex].hitsRemaining = 0;
-			enemies[brainIndex].active = false;
-			enemies[brainIndex].hitCount =0;
-			enemies[brainIndex].pending = false;
-			enemies[brainIndex].hovering = false;
+			enemies[brainIndex].riderOffset = 0;
+			enemies[brainIndex].died = false;
+			enemies[brainIndex].carrying = false;
+			enemies[brainIndex].collected = false;
+			enemies[brainIndex].fired = false;
+			enemies[brainIndex].jumped = false;
+			enemies[brainIndex].killed = false;
+			enemies[brainIndex].crashed = false;
+			enemies[brainIndex].energy = 0;
+			enemies[brainIndex].solid = false;
+			enemies[brainIndex].direction =0;
+			enemies[brainIndex].triggered = false;
+			enemies[brainIndex].flipped = false;
 
 			// In drawSprites, frame and animOffset are the source x and y on the sprite sheet,
 			// viewHeight is drawn as the width and viewY as the height, all in pixels. The same
 			// pair serves as the hit box in drawPlatforms.
-			switch (enemies[brainIndex].behaviorType){
+			switch (enemies[brainIndex].brainType){
 
 			case 0:
-				enemies[brainIndex].viewHeight = 32;
-				enemies[brainIndex].viewY = 8;
-				enemies[brainIndex].frame = 0;
-				enemies[brainIndex].animOffset = 48;
+				enemies[brainIndex].width = 32;
+				enemies[brainIndex].height = 8;
+				enemies[brainIndex].spriteX = 0;
+				enemies[brainIndex].spriteY = 48;
 				enemies[brainIndex].phase = 0;
 
-				enemies[brainIndex].minX = enemies[brainIndex].viewX;
-				enemies[brainIndex].minY = enemies[brainIndex].posY;
+				enemies[brainIndex].minX = enemies[brainIndex].x;
+				enemies[brainIndex].minY = enemies[brainIndex].y;
 				// Variant 0 patrols vertically between the nearest solid tiles above and below;
 				// variant 1 patrols horizontally between those to the left and right. The map is
 				// 10 rows by 120 columns, which is what bounds the scans.
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].minY = enemies[brainIndex].posY>>4;
-					while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].minY)){
+					enemies[brainIndex].minY = enemies[brainIndex].y>>4;
+					while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].minY)){
 						enemies[brainIndex].minY--;
 					}
 					// Converts the bound back to pixels. Example: starting on row 5 with solid row
 					// 2 above and row 8 below gives minY 2*16+32 = 64 and maxY 8*16-16 = 112.
 					enemies[brainIndex].minY = (enemies[brainIndex].minY<<4)+32;
 
-					enemies[brainIndex].maxY = enemies[brainIndex].posY>>4;
-					while (enemies[brainIndex].maxY<10 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].maxY)){
-						enemies[brainIndex].maxY++;
+					enemies[brainIndex].targetY = enemies[brainIndex].y>>4;
+					while (enemies[brainIndex].targetY<10 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].targetY)){
+						enemies[brainIndex].targetY++;
 					}
-					enemies[brainIndex].maxY = (enemies[brainIndex].maxY<<4)-16;
-					enemies[brainIndex].velocityX = 0;
+					enemies[brainIndex].targetY = (enemies[brainIndex].targetY<<4)-16;
+					enemies[brainIndex].xSpeed = 0;
 
 					// Moves up first unless it spawned exactly on its upper bound.
-					if (enemies[brainIndex].posY != enemies[brainIndex].minY){
-						enemies[brainIndex].velocityY = -3;
+					if (enemies[brainIndex].y != enemies[brainIndex].minY){
+						enemies[brainIndex].ySpeed = -3;
 					}else{
-						enemies[brainIndex].velocityY = 3;
+						enemies[brainIndex].ySpeed = 3;
 					}
 				}else{
-					enemies[brainIndex].minX = enemies[brainIndex].viewX>>4;
-					while (enemies[brainIndex].minX>0 && !camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].posY>>4)){
+					enemies[brainIndex].minX = enemies[brainIndex].x>>4;
+					while (enemies[brainIndex].minX>0 && !camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].y>>4)){
 						enemies[brainIndex].minX--;
 					}
 					// Example: solid columns 4 and 12 around a start in column 8 give minX 4*16+16
 					// = 80 and maxX 12*16-32 = 160.
 					enemies[brainIndex].minX =  (enemies[brainIndex].minX<<4)+16;
-					enemies[brainIndex].maxX = enemies[brainIndex].viewX>>4;
-					while (enemies[brainIndex].maxX<120 && !camera.isSolid(enemies[brainIndex].maxX, enemies[brainIndex].posY>>4)){
-						enemies[brainIndex].maxX++;
+					enemies[brainIndex].targetX = enemies[brainIndex].x>>4;
+					while (enemies[brainIndex].targetX<120 && !camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].y>>4)){
+						enemies[brainIndex].targetX++;
 					}
-					enemies[brainIndex].maxX =  (enemies[brainIndex].maxX<<4)-32;
-					enemies[brainIndex].velocityY = 0;
+					enemies[brainIndex].targetX =  (enemies[brainIndex].targetX<<4)-32;
+					enemies[brainIndex].ySpeed = 0;
 
-					if (enemies[brainIndex].viewX != enemies[brainIndex].minX){
-						enemies[brainIndex].velocityX = -3;
+					if (enemies[brainIndex].x != enemies[brainIndex].minX){
+						enemies[brainIndex].xSpeed = -3;
 					}else{
-						enemies[brainIndex].velocityX = 3;
+						enemies[brainIndex].xSpeed = 3;
 					}
 				}
 				break;
 
 			case 1: //coin
-				enemies[brainIndex].viewHeight = 8;
-				enemies[brainIndex].viewY = 8;
-				enemies[brainIndex].viewX+=4;
+				enemies[brainIndex].width = 8;
+				enemies[brainIndex].height = 8;
+				enemies[brainIndex].x+=4;
 				// Coins sit 4 px into their tile and bob between 2 px above and 2 px below that
 				// point.
-				enemies[brainIndex].posY+=4;
-				enemies[brainIndex].minY =enemies[brainIndex].posY-2;
-				enemies[brainIndex].maxY =enemies[brainIndex].posY+2;
-				enemies[brainIndex].velocityY = -1;
-				enemies[brainIndex].bobDirection = 1;
-				enemies[brainIndex].frame = 0;
-				enemies[brainIndex].animOffset = 0;
+				enemies[brainIndex].y+=4;
+				enemies[brainIndex].minY =enemies[brainIndex].y-2;
+				enemies[brainIndex].targetY =enemies[brainIndex].y+2;
+				enemies[brainIndex].ySpeed = -1;
+				enemies[brainIndex].yAccel = 1;
+				enemies[brainIndex].spriteX = 0;
+				enemies[brainIndex].spriteY = 0;
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].timer = 8;
-				enemies[brainIndex].frameTimer = 1;
+				enemies[brainIndex].delay = 8;
+				enemies[brainIndex].animDelay = 1;
 
 				break;
 
 			case 2:
-				enemies[brainIndex].viewHeight = 12;
-				enemies[brainIndex].viewY = 12;
-				enemies[brainIndex].posY+=4;
-				enemies[brainIndex].frame=0;
+				enemies[brainIndex].width = 12;
+				enemies[brainIndex].height = 12;
+				enemies[brainIndex].y+=4;
+				enemies[brainIndex].spriteX=0;
 
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].animOffset = 8;
-					enemies[brainIndex].velocityX = -2;
+					enemies[brainIndex].spriteY = 8;
+					enemies[brainIndex].xSpeed = -2;
 				}else{
-					enemies[brainIndex].animOffset = 92;
-					enemies[brainIndex].velocityX = -1;
+					enemies[brainIndex].spriteY = 92;
+					enemies[brainIndex].xSpeed = -1;
 				}
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].frameTimer = 2;
+				enemies[brainIndex].animDelay = 2;
 				enemies[brainIndex].onGround = false;
 				break;
 
 			case 3:
-				enemies[brainIndex].viewHeight = 8;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].minX = enemies[brainIndex].viewX>>4;
-				enemies[brainIndex].minY = enemies[brainIndex].posY>>4;
-				enemies[brainIndex].animOffset = 32;
-				enemies[brainIndex].velocityX = 12;
+				enemies[brainIndex].width = 8;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].minX = enemies[brainIndex].x>>4;
+				enemies[brainIndex].minY = enemies[brainIndex].y>>4;
+				enemies[brainIndex].spriteY = 32;
+				enemies[brainIndex].xSpeed = 12;
 				// Faces right at speed 12 when a solid tile lies directly to its left; otherwise
 				// it faces left and shifts 8 px right.
 				if (camera.isSolid(tx-1, ty)){
-					enemies[brainIndex].frame = 48;
+					enemies[brainIndex].spriteX = 48;
 				}else{
-					enemies[brainIndex].frame = 56;
-					enemies[brainIndex].velocityX = -12;
-					enemies[brainIndex].viewX+=8;
+					enemies[brainIndex].spriteX = 56;
+					enemies[brainIndex].xSpeed = -12;
+					enemies[brainIndex].x+=8;
 				}
-				enemies[brainIndex].timer = 32;
+				enemies[brainIndex].delay = 32;
 				break;
 
 			case 4:
-				enemies[brainIndex].viewHeight = 24;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].frame=0;
-				enemies[brainIndex].animOffset=0;
-				enemies[brainIndex].animStep=16;
+				enemies[brainIndex].width = 24;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].spriteX=0;
+				enemies[brainIndex].spriteY=0;
+				enemies[brainIndex].spriteYStep=16;
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].timer = 2;
-				enemies[brainIndex].frameTimer = 2;
-				enemies[brainIndex].viewHeight=0;
-				enemies[brainIndex].viewX+=24;
+				enemies[brainIndex].delay = 2;
+				enemies[brainIndex].animDelay = 2;
+				enemies[brainIndex].width=0;
+				enemies[brainIndex].x+=24;
 				break;
 
 			case 5:
-				enemies[brainIndex].viewHeight = 16;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].frame = 0;
-				enemies[brainIndex].animOffset = 44;
+				enemies[brainIndex].width = 16;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].spriteX = 0;
+				enemies[brainIndex].spriteY = 44;
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].timer = 8;
-				enemies[brainIndex].velocityX = -2;
+				enemies[brainIndex].delay = 8;
+				enemies[brainIndex].xSpeed = -2;
 				break;
 
 			case 6:
-				enemies[brainIndex].viewHeight = 16;
-				enemies[brainIndex].viewY = 16;
+				enemies[brainIndex].width = 16;
+				enemies[brainIndex].height = 16;
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].frame = 0;
-				enemies[brainIndex].animOffset = 92-16;
-				enemies[brainIndex].velocityX = -4;
-				enemies[brainIndex].velocityY = 0;
-				enemies[brainIndex].bobDirection = 1;
-				enemies[brainIndex].carryOffset=0;
+				enemies[brainIndex].spriteX = 0;
+				enemies[brainIndex].spriteY = 92-16;
+				enemies[brainIndex].xSpeed = -4;
+				enemies[brainIndex].ySpeed = 0;
+				enemies[brainIndex].yAccel = 1;
+				enemies[brainIndex].fireDelay=0;
 				break;
 
 			case 7:
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].viewHeight = 16;
-					enemies[brainIndex].viewY = 16;
-					enemies[brainIndex].frame = 64;
-					enemies[brainIndex].animOffset = 0;
-					enemies[brainIndex].velocityY = 0;
-					enemies[brainIndex].timer = 1;
+					enemies[brainIndex].width = 16;
+					enemies[brainIndex].height = 16;
+					enemies[brainIndex].spriteX = 64;
+					enemies[brainIndex].spriteY = 0;
+					enemies[brainIndex].ySpeed = 0;
+					enemies[brainIndex].delay = 1;
 					enemies[brainIndex].phase = 0;
 
 				}else if (enemies[brainIndex].variant ==1){
-					enemies[brainIndex].viewHeight = 48;
-					enemies[brainIndex].viewY = 48;
-					enemies[brainIndex].frame = 0;
-					enemies[brainIndex].animOffset = 0;
-					enemies[brainIndex].timer = 1;
+					enemies[brainIndex].width = 48;
+					enemies[brainIndex].height = 48;
+					enemies[brainIndex].spriteX = 0;
+					enemies[brainIndex].spriteY = 0;
+					enemies[brainIndex].delay = 1;
 					enemies[brainIndex].phase = 2;
 
-					enemies[brainIndex].maxY = enemies[brainIndex].posY;
-					enemies[brainIndex].maxX = enemies[brainIndex].viewX;
+					enemies[brainIndex].targetY = enemies[brainIndex].y;
+					enemies[brainIndex].targetX = enemies[brainIndex].x;
 					// The spawn pixel position is kept in maxX/maxY, while posY 180 puts the
 					// sprite below the 160-pixel-high playfield.
-					enemies[brainIndex].posY = 180;
-					enemies[brainIndex].velocityY = 0;
+					enemies[brainIndex].y = 180;
+					enemies[brainIndex].ySpeed = 0;
 
 				}
 				break;
 
 			case 8:
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].viewHeight = 16;
-					enemies[brainIndex].viewY = 8;
-					enemies[brainIndex].posY +=8;
-					enemies[brainIndex].frame = 40;
-					enemies[brainIndex].animOffset = 0;
-					enemies[brainIndex].timer = 2;
-					enemies[brainIndex].carryOffset = 0;
+					enemies[brainIndex].width = 16;
+					enemies[brainIndex].height = 8;
+					enemies[brainIndex].y +=8;
+					enemies[brainIndex].spriteX = 40;
+					enemies[brainIndex].spriteY = 0;
+					enemies[brainIndex].delay = 2;
+					enemies[brainIndex].fireDelay = 0;
 					enemies[brainIndex].phase = 0;
 				}
 				if (enemies[brainIndex].variant ==1){
-					enemies[brainIndex].hitsRemaining = 2;
-					enemies[brainIndex].viewHeight = 17;
-					enemies[brainIndex].viewY = 15;
-					enemies[brainIndex].frame =0;
-					enemies[brainIndex].animOffset = 84;
-					enemies[brainIndex].timer = 2;
-					enemies[brainIndex].carryOffset = 0;
-					enemies[brainIndex].frameTimer = 1;
-					enemies[brainIndex].posY+=1;
-					enemies[brainIndex].minY = enemies[brainIndex].posY;
-					enemies[brainIndex].velocityY=0;
-					enemies[brainIndex].velocityX=-1;
+					enemies[brainIndex].energy = 2;
+					enemies[brainIndex].width = 17;
+					enemies[brainIndex].height = 15;
+					enemies[brainIndex].spriteX =0;
+					enemies[brainIndex].spriteY = 84;
+					enemies[brainIndex].delay = 2;
+					enemies[brainIndex].fireDelay = 0;
+					enemies[brainIndex].animDelay = 1;
+					enemies[brainIndex].y+=1;
+					enemies[brainIndex].minY = enemies[brainIndex].y;
+					enemies[brainIndex].ySpeed=0;
+					enemies[brainIndex].xSpeed=-1;
 					enemies[brainIndex].phase = 10;
 				}
 				break;
 
 			case 9:
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].viewHeight = 16;
-					enemies[brainIndex].viewY = 16;
-					enemies[brainIndex].maxX = enemies[brainIndex].viewX;
-					enemies[brainIndex].maxY = enemies[brainIndex].posY;
+					enemies[brainIndex].width = 16;
+					enemies[brainIndex].height = 16;
+					enemies[brainIndex].targetX = enemies[brainIndex].x;
+					enemies[brainIndex].targetY = enemies[brainIndex].y;
 					// Same scheme: the spawn point is kept in maxX/maxY and posY 160 sits at the
 					// bottom edge of the playfield.
-					enemies[brainIndex].posY = 160;
-					enemies[brainIndex].velocityY = -1;
-					enemies[brainIndex].frame = 64;
-					enemies[brainIndex].animOffset = 44;
-					enemies[brainIndex].carryOffset=8;
-					enemies[brainIndex].timer = 1;
+					enemies[brainIndex].y = 160;
+					enemies[brainIndex].ySpeed = -1;
+					enemies[brainIndex].spriteX = 64;
+					enemies[brainIndex].spriteY = 44;
+					enemies[brainIndex].fireDelay=8;
+					enemies[brainIndex].delay = 1;
 				}
 				if (enemies[brainIndex].variant ==1){
-					enemies[brainIndex].viewHeight = 20;
-					enemies[brainIndex].viewY = 16;
+					enemies[brainIndex].width = 20;
+					enemies[brainIndex].height = 16;
 					// Random start frame, 0 or 20 on the sheet, one of two sprite columns.
-					enemies[brainIndex].frame = random.nextInt(2)*enemies[brainIndex].viewHeight;
-					enemies[brainIndex].animOffset = 48;
-					enemies[brainIndex].timer = 2;
+					enemies[brainIndex].spriteX = random.nextInt(2)*enemies[brainIndex].width;
+					enemies[brainIndex].spriteY = 48;
+					enemies[brainIndex].delay = 2;
 					enemies[brainIndex].phase = 10;
-					enemies[brainIndex].frameTimer = 1;
-					enemies[brainIndex].swayStep = 20;
-					enemies[brainIndex].velocityY = 0;
-					enemies[brainIndex].bobDirection = 1;
+					enemies[brainIndex].animDelay = 1;
+					enemies[brainIndex].animStep = 20;
+					enemies[brainIndex].ySpeed = 0;
+					enemies[brainIndex].yAccel = 1;
 				}
 				break;
 
 			case 10:
-				enemies[brainIndex].viewHeight = 16;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].frame = 67;
+				enemies[brainIndex].width = 16;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].spriteX = 67;
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].animOffset = 0;
-					enemies[brainIndex].velocityY = 1;
-					enemies[brainIndex].bobDirection = -1;
+					enemies[brainIndex].spriteY = 0;
+					enemies[brainIndex].ySpeed = 1;
+					enemies[brainIndex].yAccel = -1;
 				}else{
-					enemies[brainIndex].animOffset = 16;
-					enemies[brainIndex].velocityY = 0;
-					enemies[brainIndex].bobDirection = 1;
+					enemies[brainIndex].spriteY = 16;
+					enemies[brainIndex].ySpeed = 0;
+					enemies[brainIndex].yAccel = 1;
 				}
 				enemies[brainIndex].phase = 0;
 				break;
 
 			case 11:
-				enemies[brainIndex].viewHeight = 48;
-				enemies[brainIndex].viewY = 48;
-				enemies[brainIndex].frame = 24;
-				enemies[brainIndex].animOffset = 0;
-				enemies[brainIndex].minX = enemies[brainIndex].viewX;
-				enemies[brainIndex].minY = enemies[brainIndex].posY>>4;
-				while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].minY)){
+				enemies[brainIndex].width = 48;
+				enemies[brainIndex].height = 48;
+				enemies[brainIndex].spriteX = 24;
+				enemies[brainIndex].spriteY = 0;
+				enemies[brainIndex].minX = enemies[brainIndex].x;
+				enemies[brainIndex].minY = enemies[brainIndex].y>>4;
+				while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].minY)){
 					enemies[brainIndex].minY--;
 				}
 				// The upper bound is the solid tile's own top edge. The lower bound subtracts
 				// viewY, the 48-pixel height, so the whole sprite stays above the floor.
 				enemies[brainIndex].minY=enemies[brainIndex].minY<<4;
-				enemies[brainIndex].velocityY =8;
+				enemies[brainIndex].ySpeed =8;
 				enemies[brainIndex].phase = 0;
 
-				enemies[brainIndex].maxY = enemies[brainIndex].posY>>4;
-				while (enemies[brainIndex].maxY<10 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].maxY)){
-					enemies[brainIndex].maxY++;
+				enemies[brainIndex].targetY = enemies[brainIndex].y>>4;
+				while (enemies[brainIndex].targetY<10 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].targetY)){
+					enemies[brainIndex].targetY++;
 				}
-				enemies[brainIndex].maxY = (enemies[brainIndex].maxY<<4)-enemies[brainIndex].viewY;
+				enemies[brainIndex].targetY = (enemies[brainIndex].targetY<<4)-enemies[brainIndex].height;
 
 				break;
 
 			case 12:
-				enemies[brainIndex].frameTimer = 1;
+				enemies[brainIndex].animDelay = 1;
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].viewHeight = 16;
-					enemies[brainIndex].viewY = 14;
-					enemies[brainIndex].frame = 0;
-					enemies[brainIndex].animOffset = 20;
-					enemies[brainIndex].velocityY = 0;
+					enemies[brainIndex].width = 16;
+					enemies[brainIndex].height = 14;
+					enemies[brainIndex].spriteX = 0;
+					enemies[brainIndex].spriteY = 20;
+					enemies[brainIndex].ySpeed = 0;
 					enemies[brainIndex].phase = 0;
-					enemies[brainIndex].timer = 0;
+					enemies[brainIndex].delay = 0;
 				}
 				if (enemies[brainIndex].variant ==1){
-					enemies[brainIndex].viewHeight = 20;
-					enemies[brainIndex].viewY = 20;
-					enemies[brainIndex].frame = 60;
-					enemies[brainIndex].animOffset = 84;
+					enemies[brainIndex].width = 20;
+					enemies[brainIndex].height = 20;
+					enemies[brainIndex].spriteX = 60;
+					enemies[brainIndex].spriteY = 84;
 					enemies[brainIndex].phase = 10;
-					enemies[brainIndex].velocityY = 0;
-					enemies[brainIndex].bobDirection = 1;
+					enemies[brainIndex].ySpeed = 0;
+					enemies[brainIndex].yAccel = 1;
 				}
 				if (enemies[brainIndex].variant ==2){
-					enemies[brainIndex].viewHeight = 20;
-					enemies[brainIndex].viewY = 20;
-					enemies[brainIndex].frame = 60;
-					enemies[brainIndex].animOffset = 84;
+					enemies[brainIndex].width = 20;
+					enemies[brainIndex].height = 20;
+					enemies[brainIndex].spriteX = 60;
+					enemies[brainIndex].spriteY = 84;
 					enemies[brainIndex].phase = 10;
-					enemies[brainIndex].velocityY = 0;
-					enemies[brainIndex].bobDirection = 1;
+					enemies[brainIndex].ySpeed = 0;
+					enemies[brainIndex].yAccel = 1;
 					enemies[brainIndex].phase = 15;
-					enemies[brainIndex].minX = enemies[brainIndex].viewX;
-					enemies[brainIndex].minY = enemies[brainIndex].posY;
-					enemies[brainIndex].minY = enemies[brainIndex].posY>>4;
-					while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].minY)){
+					enemies[brainIndex].minX = enemies[brainIndex].x;
+					enemies[brainIndex].minY = enemies[brainIndex].y;
+					enemies[brainIndex].minY = enemies[brainIndex].y>>4;
+					while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].minY)){
 						enemies[brainIndex].minY--;
 					}
 					enemies[brainIndex].minY = (enemies[brainIndex].minY<<4)+16;
 
-					enemies[brainIndex].maxY = enemies[brainIndex].posY>>4;
-					while (enemies[brainIndex].maxY<10 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].maxY)){
-						enemies[brainIndex].maxY++;
+					enemies[brainIndex].targetY = enemies[brainIndex].y>>4;
+					while (enemies[brainIndex].targetY<10 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].targetY)){
+						enemies[brainIndex].targetY++;
 					}
-					enemies[brainIndex].maxY = (enemies[brainIndex].maxY<<4)-16;
-					enemies[brainIndex].velocityX = 0;
+					enemies[brainIndex].targetY = (enemies[brainIndex].targetY<<4)-16;
+					enemies[brainIndex].xSpeed = 0;
 
-					if (enemies[brainIndex].posY != enemies[brainIndex].minY){
-						enemies[brainIndex].velocityY = -3;
+					if (enemies[brainIndex].y != enemies[brainIndex].minY){
+						enemies[brainIndex].ySpeed = -3;
 					}else{
-						enemies[brainIndex].velocityY = 3;
+						enemies[brainIndex].ySpeed = 3;
 					}
 				}
 				if (enemies[brainIndex].variant ==3){
-					enemies[brainIndex].viewHeight = 20;
-					enemies[brainIndex].viewY = 20;
-					enemies[brainIndex].frame = 60;
-					enemies[brainIndex].animOffset = 84;
+					enemies[brainIndex].width = 20;
+					enemies[brainIndex].height = 20;
+					enemies[brainIndex].spriteX = 60;
+					enemies[brainIndex].spriteY = 84;
 					enemies[brainIndex].phase = 10;
-					enemies[brainIndex].velocityY = 0;
-					enemies[brainIndex].bobDirection = 1;
+					enemies[brainIndex].ySpeed = 0;
+					enemies[brainIndex].yAccel = 1;
 					enemies[brainIndex].phase = 15;
-					enemies[brainIndex].minX = enemies[brainIndex].viewX;
-					enemies[brainIndex].minY = enemies[brainIndex].posY;
+					enemies[brainIndex].minX = enemies[brainIndex].x;
+					enemies[brainIndex].minY = enemies[brainIndex].y;
 
-					enemies[brainIndex].minX = enemies[brainIndex].viewX>>4;
-					while (enemies[brainIndex].minX>0 && !camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].posY>>4)){
+					enemies[brainIndex].minX = enemies[brainIndex].x>>4;
+					while (enemies[brainIndex].minX>0 && !camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].y>>4)){
 						enemies[brainIndex].minX--;
 					}
 					enemies[brainIndex].minX =  (enemies[brainIndex].minX<<4)+16;
-					enemies[brainIndex].maxX = enemies[brainIndex].viewX>>4;
-					while (enemies[brainIndex].maxX<120 && !camera.isSolid(enemies[brainIndex].maxX, enemies[brainIndex].posY>>4)){
-						enemies[brainIndex].maxX++;
+					enemies[brainIndex].targetX = enemies[brainIndex].x>>4;
+					while (enemies[brainIndex].targetX<120 && !camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].y>>4)){
+						enemies[brainIndex].targetX++;
 					}
-					enemies[brainIndex].maxX =  (enemies[brainIndex].maxX<<4)-32;
-					enemies[brainIndex].velocityY = 0;
+					enemies[brainIndex].targetX =  (enemies[brainIndex].targetX<<4)-32;
+					enemies[brainIndex].ySpeed = 0;
 
-					if (enemies[brainIndex].viewX != enemies[brainIndex].minX){
-						enemies[brainIndex].velocityX = -3;
+					if (enemies[brainIndex].x != enemies[brainIndex].minX){
+						enemies[brainIndex].xSpeed = -3;
 					}else{
-						enemies[brainIndex].velocityX = 3;
+						enemies[brainIndex].xSpeed = 3;
 					}
 
 				}
 				break;
 
 			case 13:
-				enemies[brainIndex].viewHeight = 16;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].frame = 16;
-				enemies[brainIndex].animOffset = 20;
+				enemies[brainIndex].width = 16;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].spriteX = 16;
+				enemies[brainIndex].spriteY = 20;
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].timer = 0;
-				enemies[brainIndex].frameTimer = 1;
-				enemies[brainIndex].maxX = enemies[brainIndex].viewX;
-				enemies[brainIndex].maxY = enemies[brainIndex].posY;
-				enemies[brainIndex].posY+=14;
-				enemies[brainIndex].viewY-=14;
+				enemies[brainIndex].delay = 0;
+				enemies[brainIndex].animDelay = 1;
+				enemies[brainIndex].targetX = enemies[brainIndex].x;
+				enemies[brainIndex].targetY = enemies[brainIndex].y;
+				enemies[brainIndex].y+=14;
+				enemies[brainIndex].height-=14;
 				break;
 
 			case 14: // fish
-				enemies[brainIndex].viewHeight = 9;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].frame =57;
-				enemies[brainIndex].animOffset = 0;
-				enemies[brainIndex].maxY = enemies[brainIndex].posY;
-				enemies[brainIndex].maxX = enemies[brainIndex].viewX;
+				enemies[brainIndex].width = 9;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].spriteX =57;
+				enemies[brainIndex].spriteY = 0;
+				enemies[brainIndex].targetY = enemies[brainIndex].y;
+				enemies[brainIndex].targetX = enemies[brainIndex].x;
 				// The spawn point is kept in maxX/maxY and the sprite starts at the bottom edge,
 				// posY 160.
-				enemies[brainIndex].posY = 160;
+				enemies[brainIndex].y = 160;
 				enemies[brainIndex].phase = 0;
 				break;
 
 			case 15: // key
-				enemies[brainIndex].viewHeight =16;
-				enemies[brainIndex].viewY = 16;
+				enemies[brainIndex].width =16;
+				enemies[brainIndex].height = 16;
 				enemies[brainIndex].phase = 0;
 
 				break;
 
 			case 16:
-				enemies[brainIndex].viewHeight = 20;
-				enemies[brainIndex].viewY = 20;
-				enemies[brainIndex].frame = 0;
-				enemies[brainIndex].animOffset = 64;
+				enemies[brainIndex].width = 20;
+				enemies[brainIndex].height = 20;
+				enemies[brainIndex].spriteX = 0;
+				enemies[brainIndex].spriteY = 64;
 				// minY stays 8 px below the spawn point, while the sprite itself is drawn 24 px
 				// higher. startX/startY then hold pixel coordinates, except for variants -1 and 1:
 				// those start invisible and keep tile coordinates.
-				enemies[brainIndex].minY = enemies[brainIndex].posY+8;
-				enemies[brainIndex].posY-=24;
+				enemies[brainIndex].minY = enemies[brainIndex].y+8;
+				enemies[brainIndex].y-=24;
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].startX = enemies[brainIndex].viewX;
-				enemies[brainIndex].startY = enemies[brainIndex].posY;
-				enemies[brainIndex].velocityX =0;
-				enemies[brainIndex].velocityY =0;
+				enemies[brainIndex].startX = enemies[brainIndex].x;
+				enemies[brainIndex].startY = enemies[brainIndex].y;
+				enemies[brainIndex].xSpeed =0;
+				enemies[brainIndex].ySpeed =0;
 				if (enemies[brainIndex].variant ==-1 || enemies[brainIndex].variant ==1){
 					enemies[brainIndex].visible = false;
 					enemies[brainIndex].startX = tx;
@@ -661,52 +661,52 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				break;
 
 			case 17: // saw
-				enemies[brainIndex].viewHeight = 20;
-				enemies[brainIndex].viewY = 10;
-				enemies[brainIndex].frame = 40;
-				enemies[brainIndex].animOffset = 64;
-				enemies[brainIndex].posY+=6;
+				enemies[brainIndex].width = 20;
+				enemies[brainIndex].height = 10;
+				enemies[brainIndex].spriteX = 40;
+				enemies[brainIndex].spriteY = 64;
+				enemies[brainIndex].y+=6;
 
-				enemies[brainIndex].maxY = (enemies[brainIndex].posY>>4);
-				enemies[brainIndex].maxX = enemies[brainIndex].viewX>>4;
+				enemies[brainIndex].targetY = (enemies[brainIndex].y>>4);
+				enemies[brainIndex].targetX = enemies[brainIndex].x>>4;
 
 				// Walks left while the tile is empty and the one below it is solid, so the saw
 				// runs only along a continuous floor. During the scans, maxY holds the tile row.
-				while (enemies[brainIndex].maxX > 0 && !camera.isSolid(enemies[brainIndex].maxX,enemies[brainIndex].maxY) && camera.isSolid(enemies[brainIndex].maxX,enemies[brainIndex].maxY+1)){
-					enemies[brainIndex].maxX--;
+				while (enemies[brainIndex].targetX > 0 && !camera.isSolid(enemies[brainIndex].targetX,enemies[brainIndex].targetY) && camera.isSolid(enemies[brainIndex].targetX,enemies[brainIndex].targetY+1)){
+					enemies[brainIndex].targetX--;
 				}
-				enemies[brainIndex].minX = (enemies[brainIndex].maxX<<4)+16;
+				enemies[brainIndex].minX = (enemies[brainIndex].targetX<<4)+16;
 
-				enemies[brainIndex].maxX = enemies[brainIndex].viewX>>4;
-				while (enemies[brainIndex].maxX < 120 && !camera.isSolid(enemies[brainIndex].maxX,enemies[brainIndex].maxY) && camera.isSolid(enemies[brainIndex].maxX,enemies[brainIndex].maxY+1)){
-					enemies[brainIndex].maxX++;
+				enemies[brainIndex].targetX = enemies[brainIndex].x>>4;
+				while (enemies[brainIndex].targetX < 120 && !camera.isSolid(enemies[brainIndex].targetX,enemies[brainIndex].targetY) && camera.isSolid(enemies[brainIndex].targetX,enemies[brainIndex].targetY+1)){
+					enemies[brainIndex].targetX++;
 				}
 				// Subtracting 20, the saw's draw width, keeps its right edge on the last floor
 				// tile. Example: a floor from column 5 to column 9 with a spawn in column 7 gives
 				// minX = 4*16+16 = 80 and maxX = 10*16-20 = 140.
-				enemies[brainIndex].maxX = (enemies[brainIndex].maxX<<4)-20;
+				enemies[brainIndex].targetX = (enemies[brainIndex].targetX<<4)-20;
 
 				if (enemies[brainIndex].variant <0){
-					enemies[brainIndex].velocityX = -4;
+					enemies[brainIndex].xSpeed = -4;
 				}else{
-					enemies[brainIndex].velocityX = 4;
+					enemies[brainIndex].xSpeed = 4;
 				}
 				enemies[brainIndex].phase=1;
 				break;
 
 			case 18:
-				enemies[brainIndex].viewHeight = 16;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].velocityX = 0;
-				enemies[brainIndex].velocityY = 0;
-				enemies[brainIndex].animOffset = 0;
-				enemies[brainIndex].minX = enemies[brainIndex].viewX;
-				enemies[brainIndex].minY = enemies[brainIndex].posY;
+				enemies[brainIndex].width = 16;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].xSpeed = 0;
+				enemies[brainIndex].ySpeed = 0;
+				enemies[brainIndex].spriteY = 0;
+				enemies[brainIndex].minX = enemies[brainIndex].x;
+				enemies[brainIndex].minY = enemies[brainIndex].y;
 
 				enemies[brainIndex].phase = 0;
-				enemies[brainIndex].timer = 16;
-				enemies[brainIndex].swayStep = 0;
-				enemies[brainIndex].frameTimer = 1;
+				enemies[brainIndex].delay = 16;
+				enemies[brainIndex].animStep = 0;
+				enemies[brainIndex].animDelay = 1;
 
 				// The last decimal digit of variant picks the direction. maxX or maxY is set to
 				// the neighbouring tile column or row, which the range scans below expect to be
@@ -714,72 +714,72 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				// for horizontal beams, 16 for vertical ones.
 				switch (enemies[brainIndex].variant%10){
 				case 0: //left
-					enemies[brainIndex].frame = 0;
-					enemies[brainIndex].bobDirection = 32;
-					enemies[brainIndex].maxX = (enemies[brainIndex].viewX>>4)-1;
+					enemies[brainIndex].spriteX = 0;
+					enemies[brainIndex].yAccel = 32;
+					enemies[brainIndex].targetX = (enemies[brainIndex].x>>4)-1;
 					break;
 				case 1: //right
-					enemies[brainIndex].frame = 16;
-					enemies[brainIndex].bobDirection = 32;
-					enemies[brainIndex].maxX = (enemies[brainIndex].viewX>>4)+1;
+					enemies[brainIndex].spriteX = 16;
+					enemies[brainIndex].yAccel = 32;
+					enemies[brainIndex].targetX = (enemies[brainIndex].x>>4)+1;
 					break;
 				case 2: //up
-					enemies[brainIndex].frame = 48;
-					enemies[brainIndex].bobDirection = 16;
-					enemies[brainIndex].maxY = (enemies[brainIndex].posY>>4)-1;
+					enemies[brainIndex].spriteX = 48;
+					enemies[brainIndex].yAccel = 16;
+					enemies[brainIndex].targetY = (enemies[brainIndex].y>>4)-1;
 					break;
 				case 3: //down
-					enemies[brainIndex].frame = 32;
-					enemies[brainIndex].bobDirection = 16;
-					enemies[brainIndex].maxY = (enemies[brainIndex].posY>>4)+1;
+					enemies[brainIndex].spriteX = 32;
+					enemies[brainIndex].yAccel = 16;
+					enemies[brainIndex].targetY = (enemies[brainIndex].y>>4)+1;
 					break;
 				}
 
-				enemies[brainIndex].velocityX = 0;
-				enemies[brainIndex].velocityY = 0;
+				enemies[brainIndex].xSpeed = 0;
+				enemies[brainIndex].ySpeed = 0;
 				// This test uses the raw variant, not variant%10. Values below 2 slide vertically
 				// along the wall in column maxX; all others slide horizontally along the wall in
 				// row maxY.
 				if (enemies[brainIndex].variant<2){
-					enemies[brainIndex].minY = enemies[brainIndex].posY>>4;
-					while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].minY) && camera.isSolid(enemies[brainIndex].maxX, enemies[brainIndex].minY)){
+					enemies[brainIndex].minY = enemies[brainIndex].y>>4;
+					while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].minY) && camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].minY)){
 						enemies[brainIndex].minY--;
 					}
 					enemies[brainIndex].minY = (enemies[brainIndex].minY<<4)+16;
 
-					enemies[brainIndex].maxY = enemies[brainIndex].posY>>4;
-					while (enemies[brainIndex].maxY<10 && !camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].maxY) && camera.isSolid(enemies[brainIndex].maxX, enemies[brainIndex].maxY)){
-						enemies[brainIndex].maxY++;
+					enemies[brainIndex].targetY = enemies[brainIndex].y>>4;
+					while (enemies[brainIndex].targetY<10 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].targetY) && camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].targetY)){
+						enemies[brainIndex].targetY++;
 					}
-					enemies[brainIndex].maxY = (enemies[brainIndex].maxY<<4)-16;
+					enemies[brainIndex].targetY = (enemies[brainIndex].targetY<<4)-16;
 
 					// When the wall offers only one tile, no velocity is set and the sprite stays
 					// put.
-					if (enemies[brainIndex].minY != enemies[brainIndex].maxY){
-						if (enemies[brainIndex].posY != enemies[brainIndex].minY){
-							enemies[brainIndex].velocityY = -3;
+					if (enemies[brainIndex].minY != enemies[brainIndex].targetY){
+						if (enemies[brainIndex].y != enemies[brainIndex].minY){
+							enemies[brainIndex].ySpeed = -3;
 						}else{
-							enemies[brainIndex].velocityY = 3;
+							enemies[brainIndex].ySpeed = 3;
 						}
 					}
 				}else{
-					enemies[brainIndex].minX = enemies[brainIndex].viewX>>4;
-					while (enemies[brainIndex].minX>0 && !camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].posY>>4) && camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].maxY)){
+					enemies[brainIndex].minX = enemies[brainIndex].x>>4;
+					while (enemies[brainIndex].minX>0 && !camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].y>>4) && camera.isSolid(enemies[brainIndex].minX, enemies[brainIndex].targetY)){
 						enemies[brainIndex].minX--;
 					}
 					enemies[brainIndex].minX =  (enemies[brainIndex].minX<<4)+16;
 
-					enemies[brainIndex].maxX = enemies[brainIndex].viewX>>4;
-					while (enemies[brainIndex].maxX<120 && !camera.isSolid(enemies[brainIndex].maxX, enemies[brainIndex].posY>>4) && camera.isSolid(enemies[brainIndex].maxX, enemies[brainIndex].maxY)){
-						enemies[brainIndex].maxX++;
+					enemies[brainIndex].targetX = enemies[brainIndex].x>>4;
+					while (enemies[brainIndex].targetX<120 && !camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].y>>4) && camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].targetY)){
+						enemies[brainIndex].targetX++;
 					}
-					enemies[brainIndex].maxX =  (enemies[brainIndex].maxX<<4)-16;
+					enemies[brainIndex].targetX =  (enemies[brainIndex].targetX<<4)-16;
 
-					if (enemies[brainIndex].minX != enemies[brainIndex].maxX){
-						if (enemies[brainIndex].viewX != enemies[brainIndex].minX){
-							enemies[brainIndex].velocityX = -3;
+					if (enemies[brainIndex].minX != enemies[brainIndex].targetX){
+						if (enemies[brainIndex].x != enemies[brainIndex].minX){
+							enemies[brainIndex].xSpeed = -3;
 						}else{
-							enemies[brainIndex].velocityX = 3;
+							enemies[brainIndex].xSpeed = 3;
 						}
 					}
 				}
@@ -789,23 +789,23 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				// tiles.
 				switch (enemies[brainIndex].variant%10){
 				case 0: //left
-					if (enemies[brainIndex].viewX>=16 && camera.isSolid(enemies[brainIndex].viewX-16>>4, enemies[brainIndex].posY>>4)){
-						enemies[brainIndex].viewX-=11;
+					if (enemies[brainIndex].x>=16 && camera.isSolid(enemies[brainIndex].x-16>>4, enemies[brainIndex].y>>4)){
+						enemies[brainIndex].x-=11;
 					}
 					break;
 				case 1: //right
-					if (camera.isSolid(enemies[brainIndex].viewX+16>>4, enemies[brainIndex].posY>>4)){
-						enemies[brainIndex].viewX+=11;
+					if (camera.isSolid(enemies[brainIndex].x+16>>4, enemies[brainIndex].y>>4)){
+						enemies[brainIndex].x+=11;
 					}
 					break;
 				case 2: //up
-					if (enemies[brainIndex].posY>=16 && camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].posY-16>>4)){
-						enemies[brainIndex].posY-=11;
+					if (enemies[brainIndex].y>=16 && camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].y-16>>4)){
+						enemies[brainIndex].y-=11;
 					}
 					break;
 				case 3: //down
-					if (camera.isSolid(enemies[brainIndex].viewX>>4, enemies[brainIndex].posY+16>>4)){
-						enemies[brainIndex].posY+=11;
+					if (camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].y+16>>4)){
+						enemies[brainIndex].y+=11;
 					}
 					break;
 				}
@@ -814,49 +814,49 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 			case 19:
 				if (enemies[brainIndex].variant ==0){
-					enemies[brainIndex].viewHeight = 16;
-					enemies[brainIndex].viewY = 16;
-					enemies[brainIndex].frame =random.nextInt(4)*16;
-					enemies[brainIndex].animOffset = 48;
-					enemies[brainIndex].frameTimer=1;
+					enemies[brainIndex].width = 16;
+					enemies[brainIndex].height = 16;
+					enemies[brainIndex].spriteX =random.nextInt(4)*16;
+					enemies[brainIndex].spriteY = 48;
+					enemies[brainIndex].animDelay=1;
 					enemies[brainIndex].phase = 0;
-					enemies[brainIndex].timer = random.nextInt(16);
+					enemies[brainIndex].delay = random.nextInt(16);
 				}else if (enemies[brainIndex].variant ==1){
 					// Variants 1 and 2 take tx and ty as pixel positions, not tile positions.
-					enemies[brainIndex].viewX = tx;
-					enemies[brainIndex].posY = ty;
-					enemies[brainIndex].viewHeight = 16;
-					enemies[brainIndex].viewY = 8;
-					enemies[brainIndex].frame = 0;
-					enemies[brainIndex].animOffset = 36;
+					enemies[brainIndex].x = tx;
+					enemies[brainIndex].y = ty;
+					enemies[brainIndex].width = 16;
+					enemies[brainIndex].height = 8;
+					enemies[brainIndex].spriteX = 0;
+					enemies[brainIndex].spriteY = 36;
 					enemies[brainIndex].phase = 10;
-					enemies[brainIndex].timer = 2;
+					enemies[brainIndex].delay = 2;
 				}
 				else if (enemies[brainIndex].variant ==2){
-					enemies[brainIndex].viewX = tx;
-					enemies[brainIndex].posY = ty;
-					enemies[brainIndex].viewHeight = 16;
-					enemies[brainIndex].viewY = 8;
-					enemies[brainIndex].frame = 16;
-					enemies[brainIndex].animOffset = 36;
+					enemies[brainIndex].x = tx;
+					enemies[brainIndex].y = ty;
+					enemies[brainIndex].width = 16;
+					enemies[brainIndex].height = 8;
+					enemies[brainIndex].spriteX = 16;
+					enemies[brainIndex].spriteY = 36;
 					enemies[brainIndex].phase = 10;
-					enemies[brainIndex].timer = 2;
+					enemies[brainIndex].delay = 2;
 				}
 				break;
 
 			case 20:
-				enemies[brainIndex].viewHeight = 16;
-				enemies[brainIndex].viewY = 16;
-				enemies[brainIndex].frame = 48;
-				enemies[brainIndex].animOffset = 64+16;
+				enemies[brainIndex].width = 16;
+				enemies[brainIndex].height = 16;
+				enemies[brainIndex].spriteX = 48;
+				enemies[brainIndex].spriteY = 64+16;
 				// Neighbouring columns start in different phases, e.g. tx 9 starts in phase 1.
 				enemies[brainIndex].phase = (tx % 4);
-				enemies[brainIndex].timer = 0;
+				enemies[brainIndex].delay = 0;
 				break;
 
 			}
-			if (enemies[brainIndex].pending){
-				enemies[brainIndex].hovering = true;
+			if (enemies[brainIndex].triggered){
+				enemies[brainIndex].flipped = true;
 			}
 
 			if (brainIndex==enemyCount){
@@ -872,7 +872,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 * picks the size and the area on sprite sheet 3. effectCount grows only when the slot at the
 	 * end is taken, and never past 512. When all 512 effects are live, the call does nothing.
 	 */
-	public static void spawnEffect(int atX, int atY, int kind, int variant){
+	public static void addFX(int atX, int atY, int kind, int variant){
 		int effectIndex = 0;
 		while (effectIndex<effectCount && effectIndex<effects.length && !effects[effectIndex].finished){
 			effectIndex++;
@@ -1006,6 +1006,13 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	}
 
 	/**
+	 * An int from 0 to n-1, drawn from the shared random.
+	 */
+	public static int getRandom(int n){
+		return random.nextInt(n);
+	}
+
+	/**
 	 * Writes score into digits right-aligned and zero-padded, one decimal digit per entry.
 	 * Example: 407 in 3 entries gives [4,0,7] and 7 gives [0,0,7]. Leading digits that do not fit
 	 * are dropped, so 1234 gives [2,3,4]. Expects score >= 0, since a negative value yields
@@ -1069,7 +1076,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						case 0:
 							platforms[tp].walk(c);
 							if (isColliding){
-								p.hurt();
+								p.die();
 								platforms[tp].dead = true;
 							}
 							break;
@@ -1089,17 +1096,17 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 								platforms[tp].dead = true;
 							}
 							if (isColliding){
-								p.hurt();
+								p.die();
 							}
 							break;
 
 						case 3:
 							platforms[tp].walk(c);
 							if (platforms[tp].dead){
-								spawnEffect(platforms[tp].posX,platforms[tp].posY,3,0);
+								addFX(platforms[tp].posX,platforms[tp].posY,3,0);
 							}
 							if (isColliding){
-								p.hurt();
+								p.die();
 							}
 							break;
 
@@ -1111,11 +1118,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 								platforms[tp].dead = true;
 							}
 							if (platforms[tp].dead){
-								spawnEffect(platforms[tp].posX,platforms[tp].posY,3,0);
+								addFX(platforms[tp].posX,platforms[tp].posY,3,0);
 							}
 
 							if (isColliding){
-								p.hurt();
+								p.die();
 							}
 							break;
 
@@ -1134,12 +1141,12 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 							// through ceilings.
 							if (platforms[tp].speedY>=0 && c.isSolid(platforms[tp].posX>>4,platforms[tp].posY>>4)){
 								platforms[tp].dead=true;
-								spawnEffect(platforms[tp].posX,platforms[tp].posY-8,3,0);
+								addFX(platforms[tp].posX,platforms[tp].posY-8,3,0);
 								platforms[tp].hitWall = true;
 							}
 							if (!platforms[tp].dead){
 								if (isColliding){
-									p.hurt();
+									p.die();
 								}
 							}
 
@@ -1164,17 +1171,17 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					int x;
 
 					for (x=0; x<enemyCount; x++){
-						if (!enemies[x].released){
+						if (!enemies[x].enabled){
 
 							int r1x = platforms[tp].posX,
 									r1y = platforms[tp].posY,
-									r2x = enemies[x].viewX,
-									r2y = enemies[x].posY;
+									r2x = enemies[x].x,
+									r2y = enemies[x].y;
 
 							int r1w = platforms[tp].width,
 									r1h = platforms[tp].height,
-									r2w = enemies[x].viewHeight,
-									r2h = enemies[x].viewY;
+									r2w = enemies[x].width,
+									r2h = enemies[x].height;
 
 
 							boolean hitEnemy = false;
@@ -1340,7 +1347,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			effects[tc].finished = true;
 		}
 		for (int tc=enemies.length-1; tc>=0; tc--){
-			enemies[tc].released = true;
+			enemies[tc].enabled = true;
 		}
 		for (int tc=platforms.length-1; tc>=0; tc--){
 			platforms[tc].released = true;
@@ -1440,7 +1447,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		camera.drawTiles(spriteSheets[1],scrollCanvas,paint);
 
 		// lives comes from the map and is shown through coinDigits in drawHud.
-		lives = camera.startLives;
+		lives = camera.marginX;
 
 		// The camera starts with the player 100 px from the left edge, but never left of the map.
 		camera.marginY = player.posX-100;
@@ -1459,64 +1466,64 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		int en;
 		enemiesLeft=0;
 		for (en=0; en<enemyCount; en++){
-			if (!enemies[en].released){
+			if (!enemies[en].enabled){
 
 				if (!this.active){
-					if (below==enemies[en].hidden){
+					if (below==enemies[en].spawned){
 						enemies[en].update(player,camera);
 
 						// Flags raised by update() turn into sounds only within 200 px of the
 						// player. Farther away they stay set until the sprite comes close.
-						if (enemies[en].viewX>player.posX -200 && enemies[en].viewX<player.posX +200) {
+						if (enemies[en].x>player.posX -200 && enemies[en].x<player.posX +200) {
 
-							if (enemies[en].scorePending){
-								enemies[en].scorePending=false;
-								if (enemies[en].behaviorType==1){
+							if (enemies[en].collected){
+								enemies[en].collected=false;
+								if (enemies[en].brainType==1){
 									playSound(myCanvas.sndCoin);
-								}else if (enemies[en].behaviorType==10){
+								}else if (enemies[en].brainType==10){
 									playSound(myCanvas.sndExit);
-								}else if (enemies[en].behaviorType==15){
+								}else if (enemies[en].brainType==15){
 									playSound(myCanvas.sndKey);
 									// Picking up a key also shows the centred, 90-px-wide title
 									// message on layer 2.
-									spawnEffect((viewWidth >> 1) - 45,16,4,0);
+									addFX((viewWidth >> 1) - 45,16,4,0);
 								}
 							}
-							if (enemies[en].playerStomped){
-								enemies[en].playerStomped=false;
+							if (enemies[en].killed){
+								enemies[en].killed=false;
 								playSound(myCanvas.sndMonsterHurt);
 							}
-							if (enemies[en].soundPending){
-								enemies[en].soundPending=false;
-								if (enemies[en].behaviorType==4){
+							if (enemies[en].fired){
+								enemies[en].fired=false;
+								if (enemies[en].brainType==4){
 									playSound(sndClap);
 								}
-								if (enemies[en].behaviorType==19){
+								if (enemies[en].brainType==19){
 									playSound(sndElectro);
 								}
-								if ((enemies[en].behaviorType==8 || enemies[en].behaviorType==9||enemies[en].behaviorType==6 ||enemies[en].behaviorType==20)){
+								if ((enemies[en].brainType==8 || enemies[en].brainType==9||enemies[en].brainType==6 ||enemies[en].brainType==20)){
 									playSound(sndShoot);
 								}
 							}
-							if (enemies[en].turnFlag){
-								enemies[en].turnFlag=false;
-								if (enemies[en].behaviorType==5 || enemies[en].behaviorType==12){
+							if (enemies[en].jumped){
+								enemies[en].jumped=false;
+								if (enemies[en].brainType==5 || enemies[en].brainType==12){
 									playSound(sndSuperJump);
-								}else if (enemies[en].behaviorType==13){
+								}else if (enemies[en].brainType==13){
 									playSound(sndDrill);
-								}else if (enemies[en].behaviorType==14){
+								}else if (enemies[en].brainType==14){
 									playSound(sndFish);
-								}else if (enemies[en].behaviorType==7){
+								}else if (enemies[en].brainType==7){
 									playSound(sndDropRock);
-								}else if (enemies[en].behaviorType==16){
+								}else if (enemies[en].brainType==16){
 									playSound(sndExplode);
-								}else if (enemies[en].behaviorType==17){
+								}else if (enemies[en].brainType==17){
 									playSound(sndSaw);
 								}
 							}
-							if (enemies[en].tilesChanged){
-								enemies[en].tilesChanged=false;
-								if (enemies[en].behaviorType==11){
+							if (enemies[en].crashed){
+								enemies[en].crashed=false;
+								if (enemies[en].brainType==11){
 									playSound(sndExplode);
 								}
 							}
@@ -1526,51 +1533,51 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				}
 
 				// coins still in the level
-				if (enemies[en].behaviorType==1 && !enemies[en].finished & !enemies[en].released){
+				if (enemies[en].brainType==1 && !enemies[en].died & !enemies[en].enabled){
 					enemiesLeft++;
 				}
 
 				// Finished sprites are released here, which frees the slot for spawnSprite.
-				if (enemies[en].finished){
-					if (enemies[en].behaviorType==15){
+				if (enemies[en].died){
+					if (enemies[en].brainType==15){
 						if (player.foundBonus){
 						}
 					}
 
-					enemies[en].released=true;
+					enemies[en].enabled=true;
 				}else{
-					if (enemies[en].visible && (enemies[en].hidden==below)){
-						drawX = enemies[en].viewX-camera.marginY;
-						drawY = enemies[en].posY;
+					if (enemies[en].visible && (enemies[en].spawned==below)){
+						drawX = enemies[en].x-camera.marginY;
+						drawY = enemies[en].y;
 						// Culling is horizontal only; viewHeight is the draw width here.
-						if (drawX+enemies[en].viewHeight>0 && drawX<viewWidth){
-							paint.setAlpha(enemies[en].viewWidth);
-							srcRect.set(enemies[en].frame,enemies[en].animOffset,enemies[en].frame+enemies[en].viewHeight,enemies[en].animOffset+enemies[en].viewY);
-							destRect.set(drawX,drawY,drawX+enemies[en].viewHeight,drawY+enemies[en].viewY);
+						if (drawX+enemies[en].width>0 && drawX<viewWidth){
+							paint.setAlpha(enemies[en].value);
+							srcRect.set(enemies[en].spriteX,enemies[en].spriteY,enemies[en].spriteX+enemies[en].width,enemies[en].spriteY+enemies[en].height);
+							destRect.set(drawX,drawY,drawX+enemies[en].width,drawY+enemies[en].height);
 
-							canvas.drawBitmap(spriteSheets[enemies[en].spriteIndex], srcRect, destRect, paint);
+							canvas.drawBitmap(spriteSheets[enemies[en].spawnParam], srcRect, destRect, paint);
 						}
 
 						// energy beam segments
-						if (enemies[en].behaviorType==18 && enemies[en].phase == 1){
+						if (enemies[en].brainType==18 && enemies[en].phase == 1){
 							// Beam segments repeat every 16 px from the sprite. For variant%10 0
 							// they run to maxX, a world position, hence the camera offset; for
 							// variant%10 2 they run down to maxY.
 							if (enemies[en].variant % 10 ==0){
-								srcRect.set(enemies[en].swayStep,enemies[en].bobDirection,enemies[en].swayStep+16,enemies[en].bobDirection+16);
+								srcRect.set(enemies[en].animStep,enemies[en].yAccel,enemies[en].animStep+16,enemies[en].yAccel+16);
 								drawX+=16;
-								while (drawX<enemies[en].maxX-camera.marginY){
-									destRect.set(drawX,drawY,drawX+enemies[en].viewHeight,drawY+enemies[en].viewY);
-									canvas.drawBitmap(spriteSheets[enemies[en].spriteIndex], srcRect, destRect, paint);
+								while (drawX<enemies[en].targetX-camera.marginY){
+									destRect.set(drawX,drawY,drawX+enemies[en].width,drawY+enemies[en].height);
+									canvas.drawBitmap(spriteSheets[enemies[en].spawnParam], srcRect, destRect, paint);
 									drawX+=16;
 								}
 							}
 							if (enemies[en].variant % 10 ==2){
-								srcRect.set(enemies[en].swayStep,enemies[en].bobDirection,enemies[en].swayStep+16,enemies[en].bobDirection+16);
+								srcRect.set(enemies[en].animStep,enemies[en].yAccel,enemies[en].animStep+16,enemies[en].yAccel+16);
 								drawY+=16;
-								while (drawY<enemies[en].maxY){
-									destRect.set(drawX,drawY,drawX+enemies[en].viewHeight,drawY+enemies[en].viewY);
-									canvas.drawBitmap(spriteSheets[enemies[en].spriteIndex], srcRect, destRect, paint);
+								while (drawY<enemies[en].targetY){
+									destRect.set(drawX,drawY,drawX+enemies[en].width,drawY+enemies[en].height);
+									canvas.drawBitmap(spriteSheets[enemies[en].spawnParam], srcRect, destRect, paint);
 									drawY+=16;
 								}
 							}
@@ -1624,7 +1631,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 * drawPlatforms uses to pick the behaviour. The sheet is 5 unless action 6 switches it to 7.
 	 * What variant means depends on the action.
 	 */
-	public static void spawnPlatform(int sprite, int action, int atX, int atY, int variant){
+	public static void addBullet(int sprite, int action, int atX, int atY, int variant){
 		int pl=0;
 		while (pl<platformCount && pl<platforms.length && !platforms[pl].released){
 			pl++;
@@ -2974,6 +2981,12 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			resetMenu();
 			menuIndex = 1;
 			uiHandler.post(gameRunnable);
+			// The what's-new dialog shows once per new version.
+			if (saveData.whatsNew != getVersionCode()){
+				saveData.whatsNew = getVersionCode();
+				saveData.save(getContext(), "stardash");
+				uiHandler.post(whatsNewRunnable);
+			}
 			break;
 
 		case 50: // splash
@@ -3887,7 +3900,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			if (ay>=0 && ay<10
 					&& ax>=0 && ax<120
 					&& c.getTile(ax,ay)==26){
-				p.hurt();
+				p.die();
 			}
 
 			p.posX+=p.speedX;

@@ -1,0 +1,305 @@
+package com.galsaria.game;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.Random;
+
+/**
+ * The game view: runs the tick loop on the surface, and turns touches and keys into the flags the
+ * game reads. Every tick runs on the UI thread, so input, lifecycle and game state never race.
+ */
+public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback {
+
+    /** Ticks per second; the stage clock drops once every TICKS_PER_SECOND ticks of play. */
+    public static final int TICKS_PER_SECOND = 30;
+    private static final long TICK_MS = 1000 / TICKS_PER_SECOND;
+
+    public static Paint paint = new Paint();
+    public static Random random = new Random();
+
+    public Resources resources;
+    /** The tick loop; null until the surface exists. */
+    public Controller controller;
+    public Canvas backCanvas;
+    public int surfaceWidth;
+    public int surfaceHeight;
+    public int gameMode = 40;
+    public int frameCount;
+
+    /** While set the world is frozen. */
+    public boolean active;
+    /** Set while a hardware keyboard is out. */
+    public boolean inputChanged;
+    /** Set once per second of play. */
+    public boolean lifeLost;
+    public boolean promoEnabled = false;
+    public boolean promoVisible = false;
+    public boolean stateTwoHeld = false;
+    public int lockedGroup;
+
+    // touch, in surface pixels; not positive while no finger is down
+    public float touchX = -1;
+    public float touchY = -1;
+    public boolean firstFrame;
+    public boolean resetPending;
+    /** x and y of every finger that is down, by pointer id. */
+    public int[] pointerIds = new int[10];
+    public int[] pointerXs = new int[10];
+    private float fingerX = -1;
+    private float fingerY = -1;
+
+    // keys
+    public boolean leftDown, rightDown, upDown, downDown, jumpDown, okDown, startDown, selectDown, actionDown;
+    public boolean leftJustPressed, rightJustPressed, upJustPressed, downJustPressed, jumpJustPressed,
+            okJustPressed, startJustPressed, selectJustPressed, actionUp;
+
+    private Activity activity;
+    private SurfaceHolder surfaceHolder;
+    private int playTicks;
+
+    public ArcadeCanvas(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        resources = context.getResources();
+        getHolder().addCallback(this);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        liftAllFingers();
+    }
+
+    public abstract void initGame();
+
+    /** One tick of every mode but play. */
+    public abstract void updateScreens();
+
+    /** One tick of play (mode 43). */
+    public abstract void drawPaused();
+
+    public abstract Bundle restoreState(Bundle b);
+
+    public final void setActivity(Activity a) {
+        activity = a;
+    }
+
+    public final Activity getActivity() {
+        return activity;
+    }
+
+    public final void finishActivity() {
+        activity.finish();
+    }
+
+    /** The versionCode of this package, or 0 when it can't be read. */
+    public final int getVersionCode() {
+        try {
+            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** The game view takes the keys back whenever no view has them, e.g. after an overlay goes. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+            public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+                if (newFocus == null) requestFocus();
+            }
+        });
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        surfaceHolder = holder;
+        if (controller == null) {
+            controller = new Controller();
+        }
+        requestFocus();
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        surfaceHolder = holder;
+        surfaceWidth = width;
+        surfaceHeight = height;
+        controller.start();
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceHolder = null;
+    }
+
+    /** Runs one tick: a tick with no canvas to draw on is skipped. */
+    final void tick() {
+        if (surfaceHolder == null) return;
+        Canvas canvas = surfaceHolder.lockCanvas();
+        if (canvas == null) return;
+        try {
+            backCanvas = canvas;
+            touchX = fingerX;
+            touchY = fingerY;
+            frameCount++;
+            if (gameMode == 43) {
+                if (!active && ++playTicks >= TICKS_PER_SECOND) {
+                    playTicks = 0;
+                    lifeLost = true;
+                }
+                drawPaused();
+            } else {
+                updateScreens();
+            }
+        } finally {
+            surfaceHolder.unlockCanvasAndPost(canvas);
+        }
+    }
+
+    private void liftAllFingers() {
+        for (int i = 0; i < pointerIds.length; i++) {
+            pointerIds[i] = Integer.MIN_VALUE;
+            pointerXs[i] = Integer.MIN_VALUE;
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        liftAllFingers();
+        int down = 0;
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            boolean lifted = (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP
+                    || action == MotionEvent.ACTION_CANCEL) && i == event.getActionIndex();
+            int id = event.getPointerId(i);
+            if (!lifted && id < pointerIds.length) {
+                pointerIds[id] = (int) event.getX(i);
+                pointerXs[id] = (int) event.getY(i);
+                if (down == 0) {
+                    fingerX = event.getX(i);
+                    fingerY = event.getY(i);
+                }
+                down++;
+            }
+        }
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
+            firstFrame = true;
+        }
+        resetPending = down > 0;
+        if (down == 0) {
+            fingerX = -1;
+            fingerY = -1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return setKey(keyCode, true) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return setKey(keyCode, false) || super.onKeyUp(keyCode, event);
+    }
+
+    /** A release also clears the key's JustPressed flag. Returns false for keys the game ignores. */
+    private boolean setKey(int keyCode, boolean down) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                leftDown = down;
+                if (!down) leftJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                rightDown = down;
+                if (!down) rightJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_DPAD_UP:
+                upDown = down;
+                if (!down) upJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                downDown = down;
+                if (!down) downJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_SPACE:
+            case KeyEvent.KEYCODE_BUTTON_A:
+                jumpDown = down;
+                if (!down) jumpJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_BUTTON_B:
+            case KeyEvent.KEYCODE_BUTTON_X:
+                okDown = down;
+                if (!down) okJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_BUTTON_START:
+            case KeyEvent.KEYCODE_MENU:
+                startDown = down;
+                if (!down) startJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_BUTTON_SELECT:
+                selectDown = down;
+                if (!down) selectJustPressed = false;
+                return true;
+            case KeyEvent.KEYCODE_BACK:
+                actionDown = down;
+                if (!down) actionUp = false;
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** Posts a tick every TICK_MS on the UI thread while running. */
+    public final class Controller implements Runnable {
+        private final Handler handler = new Handler();
+        private boolean running;
+        private boolean paused;
+        private boolean exited;
+
+        void start() {
+            if (!running && !paused && !exited) {
+                running = true;
+                handler.post(this);
+            }
+        }
+
+        @Override
+        public void run() {
+            if (!running) return;
+            tick();
+            handler.postDelayed(this, TICK_MS);
+        }
+
+        public void onPause() {
+            paused = true;
+            running = false;
+            handler.removeCallbacks(this);
+        }
+
+        public void onResume() {
+            paused = false;
+            start();
+        }
+
+        public void exit() {
+            exited = true;
+            running = false;
+            handler.removeCallbacks(this);
+        }
+    }
+}
