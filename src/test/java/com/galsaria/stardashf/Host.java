@@ -45,6 +45,7 @@ final class Host {
 
     final Bitmap frame;
     ActivityController<Startup> controller;
+    private boolean stopped;
     Startup activity;
     myCanvas canvas;
     private final SurfaceHolder holder;
@@ -52,6 +53,9 @@ final class Host {
     Host(int width, int height) {
         // The phone's screen is the surface's size, so the game view covers it pixel for pixel.
         RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp-land-mdpi");
+        // a fresh process
+        myCanvas.level = 0;
+        myCanvas.fullMode = false;
         // The host's media player plays any music resource for one second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -63,9 +67,52 @@ final class Host {
         holder = new BitmapHolder(frame);
     }
 
+    /** Sets a saved preference the way the app stores it, before the game starts. */
+    static void pref(String file, String key, Object value) {
+        android.content.SharedPreferences.Editor editor =
+                RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit();
+        if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+        else if (value instanceof Long) editor.putLong(key, (Long) value);
+        else editor.putInt(key, (Integer) value);
+        editor.commit();
+    }
+
+    /** Starts the game and waits for the title. */
+    Host toTitle() {
+        start();
+        for (int i = 0; i < 200 && !(canvas.gameMode == 42 && canvas.menuIndex == 1); i++) ticks(1);
+        return ticks(10);
+    }
+
+    /** From the title to the settled main menu, closing the cross-promotion with back. */
+    Host toMainMenu() {
+        toTitle().tapFrame(140, 130).ticks(10);
+        if (adShown()) key("BACK").ticks(20);
+        return ticks(10);
+    }
+
+    /** Whether an interstitial overlay lies over the game. */
+    boolean adShown() {
+        return ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 1;
+    }
+
+    /** A tap at a point of the game's 285x160 frame, on this surface. */
+    Host tapFrame(float fx, float fy) {
+        float scaleX = frame.getWidth() / (float) Math.min(frame.getWidth() >> 1, 285);
+        return tap((fx + 0.5f) * scaleX, (fy + 0.5f) * frame.getHeight() / 160f);
+    }
+
+    /** The game is left for good: the activity stops and goes. */
+    void close() {
+        if (activity.isDestroyed()) return;
+        if (!stopped) controller.pause().stop();
+        controller.destroy();
+    }
+
     /** Creates and shows Startup, then gives its game view the surface. */
     Host start() {
         controller = Robolectric.buildActivity(Startup.class).setup();
+        stopped = false;
         activity = controller.get();
         canvas = activity.gameCanvas;
         canvas.surfaceCreated(holder);
@@ -175,6 +222,7 @@ final class Host {
     /** The player leaves the app: the activity pauses and stops, and the surface goes. */
     Host pause() {
         controller.pause().stop().saveInstanceState(new Bundle());
+        stopped = true;
         canvas.surfaceDestroyed(holder);
         return this;
     }
@@ -182,6 +230,7 @@ final class Host {
     /** The player comes back. */
     Host resume() {
         controller.restart().resume();
+        stopped = false;
         canvas.surfaceCreated(holder);
         canvas.surfaceChanged(holder, PixelFormat.RGBA_8888, frame.getWidth(), frame.getHeight());
         return this;
@@ -189,7 +238,7 @@ final class Host {
 
     /** The app is closed and started again; saved preferences stay. */
     Host restart() {
-        controller.pause().stop().destroy();
+        close();
         return start();
     }
 

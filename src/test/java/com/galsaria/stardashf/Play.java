@@ -1,13 +1,10 @@
 package com.galsaria.stardashf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +19,6 @@ import java.util.List;
  * restart, button TEXT (clicks a dialog's button) and shot NAME.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
 
     @Test
@@ -62,18 +58,11 @@ public class Play {
         }
     }
 
-    /** Stores a value the way the app does: as an int, a long or a boolean, by its text. */
+    /** A saved value by its text: a boolean, a long for the rate prompt's file, else an int. */
     private static void pref(String file, String key, String value) {
-        android.content.SharedPreferences.Editor editor =
-                RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit();
-        if (value.equals("true") || value.equals("false")) {
-            editor.putBoolean(key, Boolean.parseBoolean(value));
-        } else if (file.equals("apprater")) {
-            editor.putLong(key, Long.parseLong(value));
-        } else {
-            editor.putInt(key, Integer.parseInt(value));
-        }
-        editor.commit();
+        if (value.equals("true") || value.equals("false")) Host.pref(file, key, Boolean.parseBoolean(value));
+        else if (file.equals("apprater")) Host.pref(file, key, Long.parseLong(value));
+        else Host.pref(file, key, Integer.parseInt(value));
     }
 
     private static void shot(Host host, File dir, String name) throws Exception {

@@ -1,0 +1,122 @@
+package com.galsaria.stardashf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The engine's loop, its touch and key flags, and the stage clock. */
+@RunWith(RobolectricTestRunner.class)
+public class GameLoopTest {
+
+    private final Host host = new Host(800, 480);
+
+    @Before
+    public void seenThisVersion() {
+        Host.pref("stardash", "whatsnew", 1);
+    }
+
+    @After
+    public void leave() {
+        if (host.activity != null) host.close();
+    }
+
+    @Test
+    public void aTickWithoutACanvasIsSkipped() {
+        host.start().ticks(3);
+        assertEquals(3, host.canvas.frameCount);
+        host.canvas.surfaceDestroyed(null);
+        host.ticks(5);
+        assertEquals(3, host.canvas.frameCount);
+    }
+
+    private void touch(int action, int pointers, float... xy) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        for (int i = 0; i < pointers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        host.canvas.onTouchEvent(MotionEvent.obtain(now, now, action, pointers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void touchesSetTheFingersAndALiftLeavesNothing() {
+        host.start().ticks(1);
+        touch(MotionEvent.ACTION_DOWN, 1, 100, 200);
+        assertTrue(host.canvas.firstFrame);
+        assertTrue(host.canvas.resetPending);
+        host.ticks(1);
+        assertEquals(100f, host.canvas.touchX, 0);
+        assertEquals(200f, host.canvas.touchY, 0);
+
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100, 200, 700, 400);
+        assertEquals(700, host.canvas.pointerIds[1]);
+        assertEquals(400, host.canvas.pointerXs[1]);
+        touch(MotionEvent.ACTION_POINTER_UP, 2, 100, 200, 700, 400);
+        assertTrue(host.canvas.pointerIds[0] < 0 && host.canvas.pointerXs[0] < 0);
+        assertEquals(700, host.canvas.pointerIds[1]);
+        host.ticks(1);
+        assertEquals(700f, host.canvas.touchX, 0);
+
+        touch(MotionEvent.ACTION_UP, 1, 700, 400);
+        assertFalse(host.canvas.resetPending);
+        assertTrue(host.canvas.pointerIds[1] < 0 && host.canvas.pointerXs[1] < 0);
+        host.ticks(1);
+        assertTrue(host.canvas.touchX <= 0 && host.canvas.touchY <= 0);
+        assertTrue("kept until a handler takes the tap", host.canvas.firstFrame);
+    }
+
+    @Test
+    public void aKeyReleaseClearsItsFlags() {
+        host.start().ticks(1);
+        host.keyDown("DPAD_LEFT");
+        assertTrue(host.canvas.leftDown);
+        host.canvas.leftJustPressed = true;
+        host.keyUp("DPAD_LEFT");
+        assertFalse(host.canvas.leftDown);
+        assertFalse(host.canvas.leftJustPressed);
+
+        host.keyDown("BUTTON_A").keyDown("BACK");
+        assertTrue(host.canvas.jumpDown && host.canvas.actionDown);
+        host.canvas.actionUp = true;
+        host.keyUp("BACK");
+        assertFalse(host.canvas.actionDown || host.canvas.actionUp);
+        assertFalse("keys the game ignores pass on", host.canvas.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+    }
+
+    @Test
+    public void theStageClockDropsOnceASecondOfPlayAndDecidesTheTimeStamp() {
+        host.toMainMenu().tapFrame(80, 85).ticks(20).tapFrame(140, 40).ticks(20).tapFrame(75, 32);
+        assertTrue(host.ticksUntilMode(43, 40));
+        assertEquals(20, host.canvas.lives);
+        host.ticks(30);
+        assertEquals(19, host.canvas.lives);
+        host.key("BACK").ticks(60);
+        assertEquals("paused", 52, host.canvas.gameMode);
+        assertEquals(19, host.canvas.lives);
+        host.tapFrame(70, 76);
+        assertTrue(host.ticksUntilMode(43, 20));
+        host.canvas.lives = 0;
+        host.ticks(30);
+        assertEquals(0, host.canvas.lives);
+        myCanvas.player.atExit = true;
+        myCanvas.player.posY = 4;
+        host.ticks(1);
+        assertEquals(53, host.canvas.gameMode);
+        assertFalse(host.canvas.saveData.livesLeft[1]);
+    }
+}

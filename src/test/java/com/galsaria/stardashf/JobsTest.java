@@ -1,0 +1,267 @@
+package com.galsaria.stardashf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.hardware.SensorManager;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** One test for each job the game offers, played through Startup as a player plays it. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    private final Host host = new Host(800, 480);
+
+    @Before
+    public void seenThisVersion() {
+        Host.pref("stardash", "whatsnew", 1);
+    }
+
+    @After
+    public void leave() {
+        if (host.activity != null) host.close();
+    }
+
+    private String startedLink() {
+        Intent intent = shadowOf(host.activity).getNextStartedActivity();
+        return intent == null ? null : intent.getDataString();
+    }
+
+    /** From the main menu into world 1's level select. */
+    private void toLevelSelect() {
+        host.toMainMenu().tapFrame(80, 85).ticks(20).tapFrame(140, 40).ticks(20);
+    }
+
+    /** From the main menu into stage 1. */
+    private void toStageOne() {
+        toLevelSelect();
+        host.tapFrame(75, 32);
+        assertTrue(host.ticksUntilMode(43, 40));
+    }
+
+    @Test
+    public void startPlaysTheSplashThenShowsTheTitle() {
+        host.start().ticks(1);
+        assertEquals(50, host.canvas.gameMode);
+        assertNotNull(myCanvas.player);
+        assertTrue(host.ticksUntilMode(42, 200));
+        assertEquals(1, host.canvas.menuIndex);
+    }
+
+    @Test
+    public void titleIconsOpenLinksAndATapLeavesForTheMainMenu() {
+        host.toTitle().tapFrame(108, 14);
+        assertEquals("http://twitter.com/examplestudio", startedLink());
+        host.ticks(20);
+        assertEquals(2, host.canvas.menuIndex);
+        assertTrue("the cross promotion is shown", host.adShown());
+    }
+
+    @Test
+    public void mainMenuTogglesSoundAndMusicOpensMoreGamesAndBackQuits() {
+        host.toMainMenu().tapFrame(110, 85).tapFrame(142, 85);
+        SaveData saved = new SaveData();
+        saved.load(host.activity, "stardash");
+        assertFalse(saved.soundOn);
+        assertFalse(saved.musicOn);
+        host.tapFrame(175, 85);
+        assertEquals("market://search?q=pub:ExampleStudio", startedLink());
+        host.key("BACK");
+        assertTrue(host.activity.isFinishing());
+    }
+
+    @Test
+    public void worldSelectStepsThroughWorldsWithTheirStarsAndPicksOne() {
+        Host.pref("stardash", "coinstar11", true);
+        Host.pref("stardash", "timestar12", true);
+        host.toMainMenu().tapFrame(80, 85).ticks(20);
+        assertEquals(5, host.canvas.menuIndex);
+        host.key("DPAD_LEFT");
+        assertEquals(1, myCanvas.level);
+        host.key("DPAD_RIGHT");
+        assertEquals(11, myCanvas.level);
+        assertEquals(2, host.canvas.coinDigits[2]);
+        for (int i = 0; i < 5; i++) host.key("DPAD_RIGHT");
+        assertEquals(41, myCanvas.level);
+        host.key("BUTTON_A").ticks(20);
+        assertEquals(6, host.canvas.menuIndex);
+    }
+
+    @Test
+    public void levelSelectKeepsLockedStagesAndFullModeShutAndGoesBack() {
+        Host.pref("stardash", "maxworldunlocked", 3);
+        toLevelSelect();
+        host.tapFrame(75 + 30 * 4, 32).ticks(5);
+        assertEquals("stage 5 is locked", 42, host.canvas.gameMode);
+        assertEquals(-1, host.canvas.pendingAction);
+        host.tapFrame(125, 95);
+        assertFalse(myCanvas.fullMode);
+        assertEquals(1, myCanvas.fadeMessage);
+        host.tapFrame(195, 62);
+        assertEquals("the bonus stage is locked", -1, host.canvas.pendingAction);
+        host.key("BACK").ticks(20);
+        assertEquals(5, host.canvas.menuIndex);
+    }
+
+    @Test
+    public void aStageIsPlayedWithTheTouchButtons() {
+        toStageOne();
+        assertEquals(20, host.canvas.lives);
+        int startX = myCanvas.player.posX;
+        host.down(150, 420).ticks(8).up().ticks(1);
+        assertTrue(myCanvas.player.posX > startX + 20);
+        host.down(750, 420).ticks(2);
+        assertTrue("jumping", myCanvas.player.speedY < 0);
+    }
+
+    @Test
+    public void pauseResumesRestartsAndGoesBackToTheLevelSelect() {
+        toStageOne();
+        host.key("BACK").ticks(10);
+        assertEquals(52, host.canvas.gameMode);
+        host.tapFrame(70, 76).ticks(20);
+        assertEquals(43, host.canvas.gameMode);
+        host.key("BUTTON_SELECT").ticks(10);
+        host.tapFrame(102, 76);
+        assertTrue(host.ticksUntilMode(43, 40));
+        host.key("BACK").ticks(10).tapFrame(198, 76).ticks(20);
+        assertEquals(42, host.canvas.gameMode);
+        assertEquals(6, host.canvas.menuIndex);
+        assertTrue("the pregame interstitial", host.adShown());
+    }
+
+    @Test
+    public void aCompletedStageKeepsItsStampsAndUnlocksTheNext() {
+        toStageOne();
+        myCanvas.player.atExit = true;
+        myCanvas.player.posY = 4;
+        host.ticks(1);
+        assertEquals(53, host.canvas.gameMode);
+        assertEquals(2, host.canvas.saveData.highestLevel);
+        assertTrue("time stamp", host.canvas.saveData.livesLeft[1]);
+        assertFalse("coins left", host.canvas.saveData.levelCleared[1]);
+        host.ticks(60).tapFrame(200, 120);
+        assertEquals(2, myCanvas.level);
+        assertTrue(host.ticksUntilMode(43, 10));
+    }
+
+    @Test
+    public void afterStageFortyNineComesTheAllWorldsScreen() {
+        Host.pref("stardash", "maxworldunlocked", 49);
+        host.toMainMenu().tapFrame(80, 85).ticks(20);
+        for (int i = 0; i < 4; i++) host.key("DPAD_RIGHT");
+        host.tapFrame(140, 40).ticks(20).tapFrame(165, 62);
+        assertTrue(host.ticksUntilMode(43, 40));
+        assertEquals(49, myCanvas.level);
+        myCanvas.player.atExit = true;
+        myCanvas.player.posY = 4;
+        host.ticks(61).tapFrame(200, 120);
+        assertEquals(54, host.canvas.gameMode);
+        assertEquals("50 is skipped", 51, host.canvas.saveData.highestLevel);
+    }
+
+    @Test
+    public void progressIsKeptBetweenRuns() {
+        toStageOne();
+        myCanvas.player.atExit = true;
+        myCanvas.player.posY = 4;
+        host.ticks(1).restart();
+        assertEquals(2, host.canvas.saveData.highestLevel);
+        assertTrue(host.canvas.saveData.livesLeft[1]);
+    }
+
+    @Test
+    public void theRatePromptComesOnTheSeventhLaunchAfterThreeDaysUntilAnsweredNo() {
+        Host.pref("apprater", "launch_count", 6L);
+        Host.pref("apprater", "date_firstlaunch", System.currentTimeMillis() - 4L * 24 * 3600 * 1000);
+        host.toTitle();
+        AlertDialog dialog = (AlertDialog) Host.topDialog();
+        assertNotNull(dialog);
+        host.button("No, thanks");
+        assertFalse(dialog.isShowing());
+        host.close();
+        host.toTitle();
+        assertNull(Host.topDialog());
+    }
+
+    @Test
+    public void theBannerShowsInMenusAndHidesInPlay() {
+        toLevelSelect();
+        assertEquals(View.VISIBLE, host.canvas.adView.getVisibility());
+        host.tapFrame(75, 32);
+        assertTrue(host.ticksUntilMode(43, 40));
+        host.ticks(1);
+        assertEquals(View.GONE, host.canvas.adView.getVisibility());
+    }
+
+    @Test
+    public void anInterstitialClosesWithTheBackKey() {
+        host.toTitle().tapFrame(140, 130).ticks(10);
+        assertTrue(host.adShown());
+        host.key("BACK").ticks(30);
+        assertFalse(host.adShown());
+        assertFalse(host.canvas.chartboostAd.g());
+        assertFalse("back went to the interstitial", host.activity.isFinishing());
+        assertEquals(2, host.canvas.menuIndex);
+    }
+
+    @Test
+    public void musicPlaysPerWorldAndIsReleasedAndReloadedWithTheActivity() {
+        toStageOne();
+        assertTrue(myCanvas.music.isPlaying());
+        host.pause();
+        assertNull(myCanvas.music);
+        host.resume();
+        assertNotNull(myCanvas.music);
+    }
+
+    @Test
+    public void soundEffectsFollowTheSoundSetting() {
+        host.toMainMenu();
+        assertTrue(shadowOf(myCanvas.soundPool).wasResourcePlayed(R.raw.fxpljump));
+        host.tapFrame(110, 85);
+        shadowOf(myCanvas.soundPool).clearPlayed();
+        host.key("DPAD_RIGHT");
+        assertFalse(shadowOf(myCanvas.soundPool).wasResourcePlayed(R.raw.fxsjump));
+    }
+
+    @Test
+    public void leavingTheAppDuringPlayPausesTheGameAndTiltMovesThePlayerInTiltMode() {
+        Host.pref("stardash", "controlScheme", 1);
+        toStageOne();
+        SensorManager sensors = (SensorManager) host.activity.getSystemService(android.content.Context.SENSOR_SERVICE);
+        assertTrue(shadowOf(sensors).hasListener(host.canvas));
+        int startX = myCanvas.player.posX;
+        host.tilt(3).ticks(8);
+        assertTrue(myCanvas.player.posX > startX + 20);
+        host.pause();
+        assertEquals(52, host.canvas.gameMode);
+        assertFalse(shadowOf(sensors).hasListener(host.canvas));
+    }
+
+    @Test
+    public void whatsNewShowsOncePerVersion() {
+        Host.pref("stardash", "whatsnew", 0);
+        host.toTitle();
+        AlertDialog dialog = (AlertDialog) Host.topDialog();
+        assertNotNull(dialog);
+        assertEquals(host.activity.getString(R.string.versioninfo), shadowOf(dialog).getMessage().toString());
+        host.button("Okay!").close();
+        host.toTitle();
+        assertNull(Host.topDialog());
+    }
+}

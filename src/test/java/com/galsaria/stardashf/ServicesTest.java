@@ -1,0 +1,125 @@
+package com.galsaria.stardashf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rate prompt, the music setting and the interstitial's links and pace. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+    private static final long DAY = 24L * 3600 * 1000;
+    private final Host host = new Host(800, 480);
+
+    @Before
+    public void seenThisVersion() {
+        Host.pref("stardash", "whatsnew", 1);
+    }
+
+    @After
+    public void leave() {
+        if (host.activity != null) host.close();
+    }
+
+    private void launches(long before, long firstLaunchAgo) {
+        Host.pref("apprater", "launch_count", before);
+        Host.pref("apprater", "date_firstlaunch", System.currentTimeMillis() - firstLaunchAgo);
+    }
+
+    @Test
+    public void theRatePromptWaitsForSevenLaunchesAndThreeDays() {
+        launches(5, 4 * DAY);
+        host.toTitle();
+        assertNull(Host.topDialog());
+        host.close();
+        launches(6, 2 * DAY);
+        host.toTitle();
+        assertNull(Host.topDialog());
+    }
+
+    @Test
+    public void laterAsksAgainAndRateOpensTheStorePageOnce() {
+        launches(6, 4 * DAY);
+        host.toTitle().button("Remind me later");
+        host.close();
+        host.toTitle().button("Rate Star Dash");
+        Intent store = shadowOf(host.activity.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.galsaria.stardashf", store.getDataString());
+        host.close();
+        host.toTitle();
+        assertNull(Host.topDialog());
+    }
+
+    private void toStageOne() {
+        host.toMainMenu().tapFrame(80, 85).ticks(20).tapFrame(140, 40).ticks(20).tapFrame(75, 32);
+        assertTrue(host.ticksUntilMode(43, 40));
+    }
+
+    @Test
+    public void musicFollowsTheMusicSetting() {
+        Host.pref("stardash", "usemusic", false);
+        toStageOne();
+        assertFalse(myCanvas.music.isPlaying());
+        host.key("BACK").ticks(10).tapFrame(166, 76).tapFrame(70, 76);
+        assertTrue(host.ticksUntilMode(43, 20));
+        assertTrue(myCanvas.music.isPlaying());
+    }
+
+    private WebView page() {
+        return find((ViewGroup) host.activity.findViewById(android.R.id.content));
+    }
+
+    private static WebView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof WebView) return (WebView) child;
+            if (child instanceof ViewGroup && find((ViewGroup) child) != null) return find((ViewGroup) child);
+        }
+        return null;
+    }
+
+    @Test
+    public void theInterstitialsLinksCloseItAndOpenTheirPage() {
+        host.toTitle().tapFrame(140, 130).ticks(10);
+        WebView page = page();
+        assertNotNull(page);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "chartboost://close");
+        host.ticks(30);
+        assertFalse(host.adShown());
+
+        host.canvas.chartboostAd.a("crosspromo");
+        host.ticks(10);
+        page = page();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "chartboost://link/https%3A%2F%2Fexample.com%2Fgame");
+        assertEquals("https://example.com/game", shadowOf(host.activity).getNextStartedActivity().getDataString());
+        host.ticks(30);
+        assertFalse(host.adShown());
+        assertEquals(2, host.canvas.menuIndex);
+    }
+
+    @Test
+    public void thePregameInterstitialComesAtMostOnceInFiveMinutes() {
+        toStageOne();
+        host.key("BACK").ticks(10).tapFrame(198, 76).ticks(20);
+        assertTrue(host.adShown());
+        host.key("BACK").ticks(30).tapFrame(75, 32);
+        assertTrue(host.ticksUntilMode(43, 40));
+        host.key("BACK").ticks(10).tapFrame(198, 76).ticks(20);
+        assertEquals(6, host.canvas.menuIndex);
+        assertFalse(host.adShown());
+    }
+}
