@@ -8,27 +8,13 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The engine's loop, its touch and key flags, and the stage clock. */
 @RunWith(RobolectricTestRunner.class)
-public class GameLoopTest {
-
-    private final Host host = new Host(800, 480);
-
-    @Before
-    public void seenThisVersion() {
-        Host.pref("stardash", "whatsnew", 1);
-    }
-
-    @After
-    public void leave() {
-        if (host.activity != null) host.close();
-    }
+public class GameLoopTest extends HostedTest {
 
     @Test
     public void aTickWithoutACanvasIsSkipped() {
@@ -100,8 +86,7 @@ public class GameLoopTest {
 
     @Test
     public void theStageClockDropsOnceASecondOfPlayAndDecidesTheTimeStamp() {
-        host.toMainMenu().tapFrame(80, 85).ticks(20).tapFrame(140, 40).ticks(20).tapFrame(75, 32);
-        assertTrue(host.ticksUntilMode(43, 40));
+        host.toStageOne();
         assertEquals(20, host.canvas.lives);
         host.ticks(30);
         assertEquals(19, host.canvas.lives);

@@ -91,6 +91,18 @@ final class Host {
         return ticks(10);
     }
 
+    /** From the title into world 1's level select. */
+    Host toLevelSelect() {
+        return toMainMenu().tapFrame(80, 85).ticks(20).tapFrame(140, 40).ticks(20);
+    }
+
+    /** From the title into stage 1. */
+    Host toStageOne() {
+        toLevelSelect().tapFrame(75, 32);
+        if (!ticksUntilMode(43, 40)) throw new AssertionError("stage 1 did not start");
+        return this;
+    }
+
     /** Whether an interstitial overlay lies over the game. */
     boolean adShown() {
         return ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 1;

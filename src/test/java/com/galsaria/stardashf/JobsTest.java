@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.hardware.SensorManager;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,35 +20,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** One test for each job the game offers, played through Startup as a player plays it. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
-
-    private final Host host = new Host(800, 480);
-
-    @Before
-    public void seenThisVersion() {
-        Host.pref("stardash", "whatsnew", 1);
-    }
-
-    @After
-    public void leave() {
-        if (host.activity != null) host.close();
-    }
+public class JobsTest extends HostedTest {
 
     private String startedLink() {
         Intent intent = shadowOf(host.activity).getNextStartedActivity();
         return intent == null ? null : intent.getDataString();
-    }
-
-    /** From the main menu into world 1's level select. */
-    private void toLevelSelect() {
-        host.toMainMenu().tapFrame(80, 85).ticks(20).tapFrame(140, 40).ticks(20);
-    }
-
-    /** From the main menu into stage 1. */
-    private void toStageOne() {
-        toLevelSelect();
-        host.tapFrame(75, 32);
-        assertTrue(host.ticksUntilMode(43, 40));
     }
 
     @Test
@@ -104,7 +78,7 @@ public class JobsTest {
     @Test
     public void levelSelectKeepsLockedStagesAndFullModeShutAndGoesBack() {
         Host.pref("stardash", "maxworldunlocked", 3);
-        toLevelSelect();
+        host.toLevelSelect();
         host.tapFrame(75 + 30 * 4, 32).ticks(5);
         assertEquals("stage 5 is locked", 42, host.canvas.gameMode);
         assertEquals(-1, host.canvas.pendingAction);
@@ -119,7 +93,7 @@ public class JobsTest {
 
     @Test
     public void aStageIsPlayedWithTheTouchButtons() {
-        toStageOne();
+        host.toStageOne();
         assertEquals(20, host.canvas.lives);
         int startX = myCanvas.player.posX;
         host.down(150, 420).ticks(8).up().ticks(1);
@@ -130,7 +104,7 @@ public class JobsTest {
 
     @Test
     public void pauseResumesRestartsAndGoesBackToTheLevelSelect() {
-        toStageOne();
+        host.toStageOne();
         host.key("BACK").ticks(10);
         assertEquals(52, host.canvas.gameMode);
         host.tapFrame(70, 76).ticks(20);
@@ -146,7 +120,7 @@ public class JobsTest {
 
     @Test
     public void aCompletedStageKeepsItsStampsAndUnlocksTheNext() {
-        toStageOne();
+        host.toStageOne();
         myCanvas.player.atExit = true;
         myCanvas.player.posY = 4;
         host.ticks(1);
@@ -176,7 +150,7 @@ public class JobsTest {
 
     @Test
     public void progressIsKeptBetweenRuns() {
-        toStageOne();
+        host.toStageOne();
         myCanvas.player.atExit = true;
         myCanvas.player.posY = 4;
         host.ticks(1).restart();
@@ -200,7 +174,7 @@ public class JobsTest {
 
     @Test
     public void theBannerShowsInMenusAndHidesInPlay() {
-        toLevelSelect();
+        host.toLevelSelect();
         assertEquals(View.VISIBLE, host.canvas.adView.getVisibility());
         host.tapFrame(75, 32);
         assertTrue(host.ticksUntilMode(43, 40));
@@ -221,7 +195,7 @@ public class JobsTest {
 
     @Test
     public void musicPlaysPerWorldAndIsReleasedAndReloadedWithTheActivity() {
-        toStageOne();
+        host.toStageOne();
         assertTrue(myCanvas.music.isPlaying());
         host.pause();
         assertNull(myCanvas.music);
@@ -242,7 +216,7 @@ public class JobsTest {
     @Test
     public void leavingTheAppDuringPlayPausesTheGameAndTiltMovesThePlayerInTiltMode() {
         Host.pref("stardash", "controlScheme", 1);
-        toStageOne();
+        host.toStageOne();
         SensorManager sensors = (SensorManager) host.activity.getSystemService(android.content.Context.SENSOR_SERVICE);
         assertTrue(shadowOf(sensors).hasListener(host.canvas));
         int startX = myCanvas.player.posX;

@@ -12,29 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rate prompt, the music setting and the interstitial's links and pace. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
+public class ServicesTest extends HostedTest {
 
     private static final long DAY = 24L * 3600 * 1000;
-    private final Host host = new Host(800, 480);
-
-    @Before
-    public void seenThisVersion() {
-        Host.pref("stardash", "whatsnew", 1);
-    }
-
-    @After
-    public void leave() {
-        if (host.activity != null) host.close();
-    }
-
     private void launches(long before, long firstLaunchAgo) {
         Host.pref("apprater", "launch_count", before);
         Host.pref("apprater", "date_firstlaunch", System.currentTimeMillis() - firstLaunchAgo);
@@ -64,15 +50,10 @@ public class ServicesTest {
         assertNull(Host.topDialog());
     }
 
-    private void toStageOne() {
-        host.toMainMenu().tapFrame(80, 85).ticks(20).tapFrame(140, 40).ticks(20).tapFrame(75, 32);
-        assertTrue(host.ticksUntilMode(43, 40));
-    }
-
     @Test
     public void musicFollowsTheMusicSetting() {
         Host.pref("stardash", "usemusic", false);
-        toStageOne();
+        host.toStageOne();
         assertFalse(myCanvas.music.isPlaying());
         host.key("BACK").ticks(10).tapFrame(166, 76).tapFrame(70, 76);
         assertTrue(host.ticksUntilMode(43, 20));
@@ -113,7 +94,7 @@ public class ServicesTest {
 
     @Test
     public void thePregameInterstitialComesAtMostOnceInFiveMinutes() {
-        toStageOne();
+        host.toStageOne();
         host.key("BACK").ticks(10).tapFrame(198, 76).ticks(20);
         assertTrue(host.adShown());
         host.key("BACK").ticks(30).tapFrame(75, 32);
