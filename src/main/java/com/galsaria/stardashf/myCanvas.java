@@ -1501,6 +1501,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 								if (enemies[en].brainType==19){
 									playSound(sndElectro);
 								}
+								if (enemies[en].brainType==18){
+									playSound(sndElectric);
+								}
 								if ((enemies[en].brainType==8 || enemies[en].brainType==9||enemies[en].brainType==6 ||enemies[en].brainType==20)){
 									playSound(sndShoot);
 								}

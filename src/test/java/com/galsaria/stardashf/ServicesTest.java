@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rate prompt, the music setting and the interstitial's links and pace. */
+/** The rate prompt, music and sounds, and the interstitial's links and pace. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest extends HostedTest {
 
@@ -58,6 +58,14 @@ public class ServicesTest extends HostedTest {
         host.key("BACK").ticks(10).tapFrame(166, 76).tapFrame(70, 76);
         assertTrue(host.ticksUntilMode(43, 20));
         assertTrue(myCanvas.music.isPlaying());
+    }
+
+    @Test
+    public void aLaserSwitchingOnNearThePlayerPlaysTheElectricSound() {
+        host.toStageOne();
+        myCanvas.spawnSprite(18, 4, 2, 7, 12);
+        host.ticks(20);
+        assertTrue(shadowOf(myCanvas.soundPool).wasResourcePlayed(R.raw.fxelectric));
     }
 
     private WebView page() {
