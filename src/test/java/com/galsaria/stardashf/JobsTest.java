@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.hardware.SensorManager;
 import android.view.View;
 
@@ -214,7 +215,7 @@ public class JobsTest extends HostedTest {
     }
 
     @Test
-    public void leavingTheAppDuringPlayPausesTheGameAndTiltMovesThePlayerInTiltMode() {
+    public void lifecycleAndInputStateFollowThePhone() {
         Host.pref("stardash", "controlScheme", 1);
         host.toStageOne();
         SensorManager sensors = (SensorManager) host.activity.getSystemService(android.content.Context.SENSOR_SERVICE);
@@ -225,6 +226,11 @@ public class JobsTest extends HostedTest {
         host.pause();
         assertEquals(52, host.canvas.gameMode);
         assertFalse(shadowOf(sensors).hasListener(host.canvas));
+        host.resume();
+        Configuration keyboardOut = new Configuration(host.activity.getResources().getConfiguration());
+        keyboardOut.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_NO;
+        host.controller.configurationChange(keyboardOut);
+        assertTrue("a keyboard out hides the on-screen controls", host.canvas.inputChanged);
     }
 
     @Test
