@@ -26,7 +26,7 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
 
     /** Ticks per second; the stage clock drops once every TICKS_PER_SECOND ticks of play. */
     public static final int TICKS_PER_SECOND = 30;
-    private static final long TICK_MS = 1000 / TICKS_PER_SECOND;
+    public static final long TICK_MS = 1000 / TICKS_PER_SECOND;
 
     public static Paint paint = new Paint();
     public static Random random = new Random();

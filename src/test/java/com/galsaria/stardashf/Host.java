@@ -41,8 +41,6 @@ import java.util.List;
  */
 final class Host {
 
-    static final long TICK_MS = 1000 / ArcadeCanvas.TICKS_PER_SECOND;
-
     final Bitmap frame;
     ActivityController<Startup> controller;
     private boolean stopped;
@@ -134,7 +132,7 @@ final class Host {
 
     /** Lets n ticks of the game's loop pass. */
     Host ticks(int n) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS * n));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ArcadeCanvas.TICK_MS * n));
         return this;
     }
 
