@@ -543,7 +543,7 @@ public final class EnemyBrain {
             break;
           case 1:
             x += xSpeed;
-            // Removed once it leaves the view on the side it moves toward: 16 px left of scrollX
+            // Removed once it leaves the view on the side it moves toward: 16 px left of marginY
             // or 300 px right of it.
             if (x < enemyMap.marginY - 16 && xSpeed < 0 || x > enemyMap.marginY + 300 && xSpeed > 0) {
               died = true;
@@ -963,7 +963,7 @@ public final class EnemyBrain {
               collected = true;
             }
             // A player already carried removes this object. A catch in this same step does not
-            // trigger it, because carried is set only in phase 1 on the next step.
+            // trigger it, because atExit is set only in phase 1 on the next step.
             if (enemy.atExit) {
               died = true;
               myCanvas.addFX(x, y, 2, 0);
@@ -1265,7 +1265,7 @@ public final class EnemyBrain {
               break;
             }
             // The first spawn is immediate because delay is 0 on entry. After that it spawns every
-            // 33 steps, and only while x is within scrollX-48..scrollX+300.
+            // 33 steps, and only while x is within marginY-48..marginY+300.
             delay = 32;
             if (x > enemyMap.marginY - 48 && x < enemyMap.marginY + 300) {
               if (variant == -1) {

@@ -219,7 +219,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			enemies[brainIndex].targetY = enemies[brainIndex].y;
 			enemies[brainIndex].spawnParam = spriteSheet;
 			enemies[brainIndex].visible = true;
-			// viewWidth is used as the draw alpha in drawSprites, so 255 draws the sprite fully
+			// value is used as the draw alpha in drawSprites, so 255 draws the sprite fully
 			// opaque.
 			enemies[brainIndex].value = 255;
 			enemies[brainIndex].graphic = null;
@@ -238,8 +238,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			enemies[brainIndex].triggered = false;
 			enemies[brainIndex].flipped = false;
 
-			// In drawSprites, frame and animOffset are the source x and y on the sprite sheet,
-			// viewHeight is drawn as the width and viewY as the height, all in pixels. The same
+			// In drawSprites, spriteX and spriteY are the source x and y on the sprite sheet,
+			// width is drawn as the width and height as the height, all in pixels. The same
 			// pair serves as the hit box in drawPlatforms.
 			switch (enemies[brainIndex].brainType){
 
@@ -261,7 +261,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						enemies[brainIndex].minY--;
 					}
 					// Converts the bound back to pixels. Example: starting on row 5 with solid row
-					// 2 above and row 8 below gives minY 2*16+32 = 64 and maxY 8*16-16 = 112.
+					// 2 above and row 8 below gives minY 2*16+32 = 64 and targetY 8*16-16 = 112.
 					enemies[brainIndex].minY = (enemies[brainIndex].minY<<4)+32;
 
 					enemies[brainIndex].targetY = enemies[brainIndex].y>>4;
@@ -283,7 +283,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						enemies[brainIndex].minX--;
 					}
 					// Example: solid columns 4 and 12 around a start in column 8 give minX 4*16+16
-					// = 80 and maxX 12*16-32 = 160.
+					// = 80 and targetX 12*16-32 = 160.
 					enemies[brainIndex].minX =  (enemies[brainIndex].minX<<4)+16;
 					enemies[brainIndex].targetX = enemies[brainIndex].x>>4;
 					while (enemies[brainIndex].targetX<120 && !camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].y>>4)){
@@ -411,7 +411,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 					enemies[brainIndex].targetY = enemies[brainIndex].y;
 					enemies[brainIndex].targetX = enemies[brainIndex].x;
-					// The spawn pixel position is kept in maxX/maxY, while posY 180 puts the
+					// The spawn pixel position is kept in targetX/targetY, while y 180 puts the
 					// sprite below the 160-pixel-high playfield.
 					enemies[brainIndex].y = 180;
 					enemies[brainIndex].ySpeed = 0;
@@ -453,7 +453,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					enemies[brainIndex].height = 16;
 					enemies[brainIndex].targetX = enemies[brainIndex].x;
 					enemies[brainIndex].targetY = enemies[brainIndex].y;
-					// Same scheme: the spawn point is kept in maxX/maxY and posY 160 sits at the
+					// Same scheme: the spawn point is kept in targetX/targetY and y 160 sits at the
 					// bottom edge of the playfield.
 					enemies[brainIndex].y = 160;
 					enemies[brainIndex].ySpeed = -1;
@@ -504,7 +504,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					enemies[brainIndex].minY--;
 				}
 				// The upper bound is the solid tile's own top edge. The lower bound subtracts
-				// viewY, the 48-pixel height, so the whole sprite stays above the floor.
+				// height, the 48-pixel height, so the whole sprite stays above the floor.
 				enemies[brainIndex].minY=enemies[brainIndex].minY<<4;
 				enemies[brainIndex].ySpeed =8;
 				enemies[brainIndex].phase = 0;
@@ -621,8 +621,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				enemies[brainIndex].spriteY = 0;
 				enemies[brainIndex].targetY = enemies[brainIndex].y;
 				enemies[brainIndex].targetX = enemies[brainIndex].x;
-				// The spawn point is kept in maxX/maxY and the sprite starts at the bottom edge,
-				// posY 160.
+				// The spawn point is kept in targetX/targetY and the sprite starts at the bottom edge,
+				// y 160.
 				enemies[brainIndex].y = 160;
 				enemies[brainIndex].phase = 0;
 				break;
@@ -671,7 +671,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				enemies[brainIndex].targetX = enemies[brainIndex].x>>4;
 
 				// Walks left while the tile is empty and the one below it is solid, so the saw
-				// runs only along a continuous floor. During the scans, maxY holds the tile row.
+				// runs only along a continuous floor. During the scans, targetY holds the tile row.
 				while (enemies[brainIndex].targetX > 0 && !camera.isSolid(enemies[brainIndex].targetX,enemies[brainIndex].targetY) && camera.isSolid(enemies[brainIndex].targetX,enemies[brainIndex].targetY+1)){
 					enemies[brainIndex].targetX--;
 				}
@@ -683,7 +683,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				}
 				// Subtracting 20, the saw's draw width, keeps its right edge on the last floor
 				// tile. Example: a floor from column 5 to column 9 with a spawn in column 7 gives
-				// minX = 4*16+16 = 80 and maxX = 10*16-20 = 140.
+				// minX = 4*16+16 = 80 and targetX = 10*16-20 = 140.
 				enemies[brainIndex].targetX = (enemies[brainIndex].targetX<<4)-20;
 
 				if (enemies[brainIndex].variant <0){
@@ -708,9 +708,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				enemies[brainIndex].animStep = 0;
 				enemies[brainIndex].animDelay = 1;
 
-				// The last decimal digit of variant picks the direction. maxX or maxY is set to
+				// The last decimal digit of variant picks the direction. targetX or targetY is set to
 				// the neighbouring tile column or row, which the range scans below expect to be
-				// solid. bobDirection is the source y of the beam segment drawn in drawSprites: 32
+				// solid. yAccel is the source y of the beam segment drawn in drawSprites: 32
 				// for horizontal beams, 16 for vertical ones.
 				switch (enemies[brainIndex].variant%10){
 				case 0: //left
@@ -738,8 +738,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				enemies[brainIndex].xSpeed = 0;
 				enemies[brainIndex].ySpeed = 0;
 				// This test uses the raw variant, not variant%10. Values below 2 slide vertically
-				// along the wall in column maxX; all others slide horizontally along the wall in
-				// row maxY.
+				// along the wall in column targetX; all others slide horizontally along the wall in
+				// row targetY.
 				if (enemies[brainIndex].variant<2){
 					enemies[brainIndex].minY = enemies[brainIndex].y>>4;
 					while (enemies[brainIndex].minY>0 && !camera.isSolid(enemies[brainIndex].x>>4, enemies[brainIndex].minY) && camera.isSolid(enemies[brainIndex].targetX, enemies[brainIndex].minY)){
@@ -1035,9 +1035,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	}
 
 	/**
-	 * Moves, collides and draws every live platform created by spawnPlatform. Movement and
+	 * Moves, collides and draws every live platform created by addBullet. Movement and
 	 * collision run only while active is false, so a paused frame redraws the platforms unchanged.
-	 * Dead platforms are released at the end of the pass, and spawnPlatform then reuses their
+	 * Dead platforms are released at the end of the pass, and addBullet then reuses their
 	 * slots.
 	 */
 	private void drawPlatforms(Canvas canvas){
@@ -1187,8 +1187,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 							boolean hitEnemy = false;
 
 							// Only sprite types 0 and 2 are stopped by enemies. r1w and r1h become
-							// the right and bottom edges; the enemy box uses viewHeight as width
-							// and viewY as height, and touching edges count as a hit.
+							// the right and bottom edges; the enemy box uses width as width
+							// and height as height, and touching edges count as a hit.
 							if (platforms[tp].spriteType ==0 || platforms[tp].spriteType ==2){
 								r1w = platforms[tp].posX + platforms[tp].width;
 								r1h = platforms[tp].posY + platforms[tp].height;
@@ -1552,7 +1552,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					if (enemies[en].visible && (enemies[en].spawned==below)){
 						drawX = enemies[en].x-camera.marginY;
 						drawY = enemies[en].y;
-						// Culling is horizontal only; viewHeight is the draw width here.
+						// Culling is horizontal only; width is the draw width here.
 						if (drawX+enemies[en].width>0 && drawX<viewWidth){
 							paint.setAlpha(enemies[en].value);
 							srcRect.set(enemies[en].spriteX,enemies[en].spriteY,enemies[en].spriteX+enemies[en].width,enemies[en].spriteY+enemies[en].height);
@@ -1564,8 +1564,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						// energy beam segments
 						if (enemies[en].brainType==18 && enemies[en].phase == 1){
 							// Beam segments repeat every 16 px from the sprite. For variant%10 0
-							// they run to maxX, a world position, hence the camera offset; for
-							// variant%10 2 they run down to maxY.
+							// they run to targetX, a world position, hence the camera offset; for
+							// variant%10 2 they run down to targetY.
 							if (enemies[en].variant % 10 ==0){
 								srcRect.set(enemies[en].animStep,enemies[en].yAccel,enemies[en].animStep+16,enemies[en].yAccel+16);
 								drawX+=16;
@@ -2972,7 +2972,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 		case 44: // load game graphics
 			// Sheet slots: 0 player, 1 tiles, 2 background, 3 effects; 5 and 7 are used by
-			// spawnPlatform. resetWorld swaps slots 1 and 2 for each level.
+			// addBullet. resetWorld swaps slots 1 and 2 for each level.
 			joystickSprites = BitmapFactory.decodeResource(this.resources,R.drawable.joystick);
 			spriteSheets[0] = BitmapFactory.decodeResource(this.resources,R.drawable.player);
 			spriteSheets[1] = BitmapFactory.decodeResource(this.resources,R.drawable.t01);
