@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -33,6 +34,12 @@ public final class a_2
      * Where the placeholder creative's click link goes.
      */
     private static final String LINK = "https://example.com/";
+
+    /**
+     * How long the placeholder creative takes to load, as a download would: the loading overlay
+     * fades in and its progress bar steps meanwhile.
+     */
+    private static final long LOAD_MS = 1000L;
 
     private static a_2 a;
 
@@ -142,6 +149,9 @@ public final class a_2
         controller.g_2 = (link, extras) -> this.clicked(impression, link, extras);
 
         h.a().a(this.activity);
+        // The loading overlay takes the keys, so that back reaches g() while it loads.
+        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).requestFocus();
         this.loading = impression;
         // With no assets the creative is ready at once: this calls loaded before returning.
         controller.a(payload);
@@ -178,13 +188,13 @@ public final class a_2
     /**
      * The controller's h callback. It fires once inside s.a(JSONObject), before any view exists,
      * and again when the page has loaded. Only a loading impression is acted on, and only from
-     * the main loop, after the request has returned: so it is shown exactly once.
+     * the main loop, LOAD_MS after the request has returned: so it is shown exactly once.
      */
     private void loaded(final com.chartboost.sdk.b.a_2 impression)
     {
         if (impression != this.loading)
             return;
-        new Handler(Looper.getMainLooper()).post(() -> this.display(impression));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> this.display(impression), LOAD_MS);
     }
 
     /**

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.chartboost.sdk.View.CBLoadingView;
+import com.chartboost.sdk.View.CBUnderfinedProgressBar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,15 +71,15 @@ public class ServicesTest extends HostedTest {
         assertTrue(shadowOf(myCanvas.soundPool).wasResourcePlayed(R.raw.fxelectric));
     }
 
-    private WebView page() {
-        return find((ViewGroup) host.activity.findViewById(android.R.id.content));
+    private <T extends View> T find(Class<T> type) {
+        return find((ViewGroup) host.activity.findViewById(android.R.id.content), type);
     }
 
-    private static WebView find(ViewGroup group) {
+    private static <T extends View> T find(ViewGroup group, Class<T> type) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof WebView) return (WebView) child;
-            if (child instanceof ViewGroup && find((ViewGroup) child) != null) return find((ViewGroup) child);
+            if (type.isInstance(child)) return type.cast(child);
+            if (child instanceof ViewGroup && find((ViewGroup) child, type) != null) return find((ViewGroup) child, type);
         }
         return null;
     }
@@ -84,15 +87,19 @@ public class ServicesTest extends HostedTest {
     @Test
     public void theInterstitialsLinksCloseItAndOpenTheirPage() {
         host.toTitle().tapFrame(140, 130).ticks(10);
-        WebView page = page();
+        assertNull("still loading", find(WebView.class));
+        assertTrue("the loading bar steps", find(CBUnderfinedProgressBar.class).b != 0);
+        host.ticks(30);
+        assertNull(find(CBLoadingView.class));
+        WebView page = find(WebView.class);
         assertNotNull(page);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "chartboost://close");
         host.ticks(30);
         assertFalse(host.adShown());
 
         host.canvas.chartboostAd.a("crosspromo");
-        host.ticks(10);
-        page = page();
+        host.ticks(40);
+        page = find(WebView.class);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "chartboost://link/https%3A%2F%2Fexample.com%2Fgame");
         assertEquals("https://example.com/game", shadowOf(host.activity).getNextStartedActivity().getDataString());
         host.ticks(30);
