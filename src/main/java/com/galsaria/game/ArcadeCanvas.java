@@ -16,6 +16,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.bda.controller.Controller;
+import com.bda.controller.ControllerListener;
+import com.bda.controller.StateEvent;
+
 import java.util.Random;
 
 /**
@@ -32,7 +36,7 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     public static Random random = new Random();
 
     public Resources resources;
-    /** The tick loop; null until the surface exists. */
+    /** The game pad's service; null until the surface first exists. */
     public Controller controller;
     public Canvas backCanvas;
     public int surfaceWidth;
@@ -46,8 +50,11 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     public boolean inputChanged;
     /** Set once per second of play. */
     public boolean lifeLost;
+    /** Set once a game pad has connected; stays set for the run. */
     public boolean promoEnabled = false;
+    /** True while that pad is disconnected. */
     public boolean promoVisible = false;
+    /** True while the pad reports low power. */
     public boolean stateTwoHeld = false;
     public int lockedGroup;
 
@@ -61,6 +68,8 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     public int[] pointerXs = new int[10];
     private float fingerX = -1;
     private float fingerY = -1;
+    /** A press that no tick has read yet: its finger stays put until one has. */
+    private boolean pressUnread;
 
     // keys
     public boolean leftDown, rightDown, upDown, downDown, jumpDown, okDown, startDown, selectDown, actionDown;
@@ -69,6 +78,7 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
 
     private Activity activity;
     private SurfaceHolder surfaceHolder;
+    private final TickLoop loop = new TickLoop();
     private int playTicks;
 
     public ArcadeCanvas(Context context, AttributeSet attrs) {
@@ -126,7 +136,9 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceHolder = holder;
         if (controller == null) {
-            controller = new Controller();
+            controller = Controller.getInstance(getContext());
+            controller.init();
+            controller.setListener(new PadListener(), new Handler());
         }
         requestFocus();
     }
@@ -136,12 +148,13 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
         surfaceHolder = holder;
         surfaceWidth = width;
         surfaceHeight = height;
-        controller.start();
+        loop.start();
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceHolder = null;
+        loop.stop();
     }
 
     /** Runs one tick: a tick with no canvas to draw on is skipped. */
@@ -153,6 +166,11 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
             backCanvas = canvas;
             touchX = fingerX;
             touchY = fingerY;
+            if (pressUnread && !resetPending) {
+                fingerX = -1;
+                fingerY = -1;
+            }
+            pressUnread = false;
             frameCount++;
             if (gameMode == 43) {
                 if (!active && ++playTicks >= TICKS_PER_SECOND) {
@@ -161,6 +179,8 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
                 }
                 drawPaused();
             } else {
+                // Mode 51 starts a stage: its clock counts whole seconds from there.
+                if (gameMode == 51) playTicks = 0;
                 updateScreens();
             }
         } finally {
@@ -196,9 +216,10 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
         }
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
             firstFrame = true;
+            pressUnread = true;
         }
         resetPending = down > 0;
-        if (down == 0) {
+        if (down == 0 && !pressUnread) {
             fingerX = -1;
             fingerY = -1;
         }
@@ -207,72 +228,74 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return setKey(keyCode, true) || super.onKeyDown(keyCode, event);
+        return setKey(keyCode, true, event.getRepeatCount()) || super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return setKey(keyCode, false) || super.onKeyUp(keyCode, event);
+        return setKey(keyCode, false, 0) || super.onKeyUp(keyCode, event);
     }
 
-    /** A release also clears the key's JustPressed flag. Returns false for keys the game ignores. */
-    private boolean setKey(int keyCode, boolean down) {
+    /**
+     * A release, or a fresh press (not a held key's repeat), clears the key's JustPressed flag, so
+     * a press acts even when its release went elsewhere. Returns false for keys the game ignores.
+     */
+    private boolean setKey(int keyCode, boolean down, int repeats) {
+        boolean clear = !down || repeats == 0;
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 leftDown = down;
-                if (!down) leftJustPressed = false;
+                if (clear) leftJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 rightDown = down;
-                if (!down) rightJustPressed = false;
+                if (clear) rightJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_DPAD_UP:
                 upDown = down;
-                if (!down) upJustPressed = false;
+                if (clear) upJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 downDown = down;
-                if (!down) downJustPressed = false;
+                if (clear) downJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_SPACE:
             case KeyEvent.KEYCODE_BUTTON_A:
                 jumpDown = down;
-                if (!down) jumpJustPressed = false;
+                if (clear) jumpJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_BUTTON_B:
             case KeyEvent.KEYCODE_BUTTON_X:
                 okDown = down;
-                if (!down) okJustPressed = false;
+                if (clear) okJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_BUTTON_START:
             case KeyEvent.KEYCODE_MENU:
                 startDown = down;
-                if (!down) startJustPressed = false;
+                if (clear) startJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_BUTTON_SELECT:
                 selectDown = down;
-                if (!down) selectJustPressed = false;
+                if (clear) selectJustPressed = false;
                 return true;
             case KeyEvent.KEYCODE_BACK:
                 actionDown = down;
-                if (!down) actionUp = false;
+                if (clear) actionUp = false;
                 return true;
             default:
                 return false;
         }
     }
 
-    /** Posts a tick every TICK_MS on the UI thread while running. */
-    public final class Controller implements Runnable {
+    /** Posts a tick every TICK_MS on the UI thread while the surface is there. */
+    private final class TickLoop implements Runnable {
         private final Handler handler = new Handler();
         private boolean running;
-        private boolean paused;
-        private boolean exited;
 
         void start() {
-            if (!running && !paused && !exited) {
+            if (!running) {
                 running = true;
                 handler.post(this);
             }
@@ -285,21 +308,25 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
             handler.postDelayed(this, TICK_MS);
         }
 
-        public void onPause() {
-            paused = true;
+        void stop() {
             running = false;
             handler.removeCallbacks(this);
         }
+    }
 
-        public void onResume() {
-            paused = false;
-            start();
+    /** The pad's keys play like the phone's; its connection and power set the promo flags. */
+    private final class PadListener implements ControllerListener {
+        @Override
+        public void onKeyEvent(com.bda.controller.KeyEvent event) {
+            setKey(event.getKeyCode(), event.getAction() == Controller.ACTION_DOWN, 0);
         }
 
-        public void exit() {
-            exited = true;
-            running = false;
-            handler.removeCallbacks(this);
+        @Override
+        public void onStateEvent(StateEvent event) {
+            boolean connected = controller.getState(Controller.STATE_CONNECTION) == Controller.ACTION_CONNECTED;
+            promoEnabled |= connected;
+            promoVisible = promoEnabled && !connected;
+            stateTwoHeld = controller.getState(Controller.STATE_POWER_LOW) == Controller.ACTION_TRUE;
         }
     }
 }

@@ -12,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The engine's loop, its touch and key flags, and the stage clock. */
+/**
+ * The engine's loop, its touch and key flags, the pad and the stage clock, and what the play tick
+ * decides at a stage's end.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameLoopTest extends HostedTest {
 
@@ -67,11 +70,20 @@ public class GameLoopTest extends HostedTest {
     }
 
     @Test
-    public void aKeyReleaseClearsItsFlags() {
+    public void aTapBetweenTwoTicksStillActs() {
+        host.toTitle().down(400, 240).up().ticks(20);
+        assertEquals(2, host.canvas.menuIndex);
+    }
+
+    @Test
+    public void aKeyReleaseClearsItsFlagsAndARepeatKeepsThem() {
         host.start().ticks(1);
         host.keyDown("DPAD_LEFT");
         assertTrue(host.canvas.leftDown);
         host.canvas.leftJustPressed = true;
+        KeyEvent held = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 1);
+        host.canvas.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, held);
+        assertTrue("a held key's repeat is no new press", host.canvas.leftJustPressed);
         host.keyUp("DPAD_LEFT");
         assertFalse(host.canvas.leftDown);
         assertFalse(host.canvas.leftJustPressed);
@@ -85,16 +97,41 @@ public class GameLoopTest extends HostedTest {
     }
 
     @Test
+    public void aFreshPressActsWhateverItsFlagWasLeftAt() {
+        host.toStageOne();
+        host.key("BACK").ticks(10).tapFrame(70, 76);
+        assertTrue(host.ticksUntilMode(43, 20));
+        host.key("BUTTON_SELECT");
+        assertEquals("select pauses after a back pause", 52, host.canvas.gameMode);
+    }
+
+    @Test
+    public void aPadLostOrLowOnPowerPausesPlay() {
+        host.toStageOne().pad("connect", null);
+        assertEquals(43, host.canvas.gameMode);
+        host.pad("disconnect", null);
+        assertEquals(52, host.canvas.gameMode);
+        host.pad("connect", null).ticks(10).tapFrame(70, 76);
+        assertTrue(host.ticksUntilMode(43, 20));
+        host.pad("low", null);
+        assertEquals(52, host.canvas.gameMode);
+    }
+
+    @Test
     public void theStageClockDropsOnceASecondOfPlayAndDecidesTheTimeStamp() {
         host.toStageOne();
         assertEquals(20, host.canvas.lives);
         host.ticks(30);
         assertEquals(19, host.canvas.lives);
-        host.key("BACK").ticks(60);
+        host.ticks(10).key("BACK").ticks(60);
         assertEquals("paused", 52, host.canvas.gameMode);
         assertEquals(19, host.canvas.lives);
-        host.tapFrame(70, 76);
-        assertTrue(host.ticksUntilMode(43, 20));
+        host.tapFrame(102, 76);
+        assertTrue("retried", host.ticksUntilMode(43, 20));
+        host.ticks(29);
+        assertEquals("a full first second", 20, host.canvas.lives);
+        host.ticks(1);
+        assertEquals(19, host.canvas.lives);
         host.canvas.lives = 0;
         host.ticks(30);
         assertEquals(0, host.canvas.lives);
@@ -103,5 +140,34 @@ public class GameLoopTest extends HostedTest {
         host.ticks(1);
         assertEquals(53, host.canvas.gameMode);
         assertFalse(host.canvas.saveData.livesLeft[1]);
+    }
+
+    @Test
+    public void aKeyPickedUpIsSavedAsFoundAtTheExit() {
+        host.toStageOne();
+        myCanvas.spawnSprite(15, myCanvas.player.posX >> 4, myCanvas.player.posY >> 4, 1, 0);
+        host.ticks(2);
+        assertTrue(myCanvas.player.foundBonus);
+        myCanvas.player.atExit = true;
+        myCanvas.player.posY = 4;
+        host.ticks(1);
+        assertEquals(53, host.canvas.gameMode);
+        assertTrue(host.canvas.saveData.bonusFound[1]);
+    }
+
+    @Test
+    public void fallingOutOfTheMapRebuildsTheStage() {
+        host.toStageOne();
+        int startX = myCanvas.player.posX;
+        host.down(150, 420).ticks(31).up();
+        assertEquals(19, host.canvas.lives);
+        myCanvas.player.posY = 170;
+        host.ticks(1);
+        assertTrue(myCanvas.player.dead);
+        assertTrue(host.ticksUntilMode(51, 60));
+        assertTrue(host.ticksUntilMode(43, 2));
+        assertFalse(myCanvas.player.dead);
+        assertEquals(startX, myCanvas.player.posX);
+        assertEquals(20, host.canvas.lives);
     }
 }

@@ -21,6 +21,8 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.widget.Button;
 
+import com.bda.controller.Controller;
+import com.bda.controller.StateEvent;
 import com.galsaria.game.ArcadeCanvas;
 
 import org.robolectric.Robolectric;
@@ -54,8 +56,8 @@ final class Host {
         // a fresh process
         myCanvas.level = 0;
         myCanvas.fullMode = false;
-        // The host's media player plays any music resource for one second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The host's media player plays any music resource for ten minutes, longer than any run.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -115,7 +117,10 @@ final class Host {
     /** The game is left for good: the activity stops and goes. */
     void close() {
         if (activity.isDestroyed()) return;
-        if (!stopped) controller.pause().stop();
+        if (!stopped) {
+            controller.pause().stop();
+            canvas.surfaceDestroyed(holder);
+        }
         controller.destroy();
     }
 
@@ -218,6 +223,24 @@ final class Host {
 
     Host key(String name) {
         return keyDown(name).ticks(2).keyUp(name).ticks(1);
+    }
+
+    /** The game pad, through its service: connect, disconnect, low, charged, or key NAME. */
+    Host pad(String what, String key) {
+        Controller pad = canvas.controller;
+        switch (what) {
+            case "connect": pad.send(new StateEvent(Controller.STATE_CONNECTION, Controller.ACTION_CONNECTED)); break;
+            case "disconnect": pad.send(new StateEvent(Controller.STATE_CONNECTION, Controller.ACTION_DISCONNECTED)); break;
+            case "low": pad.send(new StateEvent(Controller.STATE_POWER_LOW, Controller.ACTION_TRUE)); break;
+            case "charged": pad.send(new StateEvent(Controller.STATE_POWER_LOW, Controller.ACTION_FALSE)); break;
+            case "key":
+                pad.send(new com.bda.controller.KeyEvent(Controller.ACTION_DOWN, keyCode(key)));
+                ticks(2);
+                pad.send(new com.bda.controller.KeyEvent(Controller.ACTION_UP, keyCode(key)));
+                break;
+            default: throw new IllegalArgumentException("no pad step " + what);
+        }
+        return ticks(1);
     }
 
     /** An accelerometer reading: x is the left-right tilt of the landscape phone. */

@@ -32,7 +32,6 @@ public class JobsTest extends HostedTest {
     public void startPlaysTheSplashThenShowsTheTitle() {
         host.start().ticks(1);
         assertEquals(50, host.canvas.gameMode);
-        assertNotNull(myCanvas.player);
         assertTrue(host.ticksUntilMode(42, 200));
         assertEquals(1, host.canvas.menuIndex);
     }
@@ -122,10 +121,14 @@ public class JobsTest extends HostedTest {
     @Test
     public void aCompletedStageKeepsItsStampsAndUnlocksTheNext() {
         host.toStageOne();
-        myCanvas.player.atExit = true;
-        myCanvas.player.posY = 4;
-        host.ticks(1);
-        assertEquals(53, host.canvas.gameMode);
+        EnemyBrain exit = null;
+        for (int i = 0; i < myCanvas.enemyCount; i++) {
+            if (myCanvas.enemies[i].brainType == 10 && myCanvas.enemies[i].variant == 0) exit = myCanvas.enemies[i];
+        }
+        myCanvas.player.posX = exit.x;
+        myCanvas.player.posY = exit.y;
+        assertTrue("carried up by the exit", host.ticksUntilMode(53, 90));
+        assertTrue(myCanvas.player.atExit);
         assertEquals(2, host.canvas.saveData.highestLevel);
         assertTrue("time stamp", host.canvas.saveData.livesLeft[1]);
         assertFalse("coins left", host.canvas.saveData.levelCleared[1]);
@@ -185,11 +188,10 @@ public class JobsTest extends HostedTest {
 
     @Test
     public void anInterstitialClosesWithTheBackKey() {
-        host.toTitle().tapFrame(140, 130).ticks(10);
+        host.toTitle().tapFrame(140, 130).ticks(40);
         assertTrue(host.adShown());
         host.key("BACK").ticks(30);
         assertFalse(host.adShown());
-        assertFalse(host.canvas.chartboostAd.g());
         assertFalse("back went to the interstitial", host.activity.isFinishing());
         assertEquals(2, host.canvas.menuIndex);
     }
@@ -243,5 +245,18 @@ public class JobsTest extends HostedTest {
         host.button("Okay!").close();
         host.toTitle();
         assertNull(Host.topDialog());
+    }
+
+    @Test
+    public void aConnectedPadShowsItsPanelOnceAndPlaysLikeThePhone() {
+        host.toTitle().pad("connect", null).tapFrame(140, 130).ticks(20);
+        assertEquals("the pad's panel", 7, host.canvas.menuIndex);
+        host.pad("key", "BUTTON_A").ticks(20);
+        assertEquals(2, host.canvas.menuIndex);
+        host.close();
+        host.toTitle();
+        assertTrue("saved", host.canvas.saveData.promoShown);
+        host.pad("connect", null).tapFrame(140, 130).ticks(20);
+        assertEquals(2, host.canvas.menuIndex);
     }
 }

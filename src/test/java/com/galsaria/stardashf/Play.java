@@ -16,7 +16,8 @@ import java.util.List;
  * mvn -q test -Dtest=Play -Dsteps=FILE [-Dshots=DIR] [-Dsize=800x480]
  * Lines before the first step may set saved preferences: pref FILE KEY VALUE. The steps are
  * wait N, tap X Y, down X Y, up, key NAME, keydown NAME, keyup NAME, tilt X, pause, resume,
- * restart, button TEXT (clicks a dialog's button) and shot NAME.
+ * restart, button TEXT (clicks a dialog's button), pad connect|disconnect|low|charged, pad key NAME
+ * and shot NAME.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -52,6 +53,7 @@ public class Play {
                 case "resume": host.resume(); break;
                 case "restart": host.restart(); break;
                 case "button": host.button(line.trim().substring(7)); break;
+                case "pad": host.pad(w[1], w.length > 2 ? w[2] : null); break;
                 case "shot": shot(host, shots, w[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }

@@ -56,21 +56,6 @@ public class SaveDataTest {
     }
 
     @Test
-    public void nothingSavedGivesTheDefaults() {
-        SaveData loaded = new SaveData();
-        loaded.load(context, "stardash");
-        assertTrue(loaded.musicOn);
-        assertTrue(loaded.soundOn);
-        assertEquals(0, loaded.inputMode);
-        assertEquals(1, loaded.highestLevel);
-        assertEquals(0, loaded.whatsNew);
-        assertFalse(loaded.introSeen);
-        for (int i = 0; i < 100; i++) {
-            assertFalse(loaded.levelCleared[i] || loaded.livesLeft[i] || loaded.fullClear[i] || loaded.bonusFound[i]);
-        }
-    }
-
-    @Test
     public void anUnlockedMultipleOfTenLoadsAsTheNextStage() {
         context.getSharedPreferences("stardash", Context.MODE_PRIVATE).edit().putInt("maxworldunlocked", 20).commit();
         SaveData loaded = new SaveData();

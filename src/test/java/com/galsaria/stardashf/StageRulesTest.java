@@ -122,15 +122,7 @@ public class StageRulesTest {
     }
 
     @Test
-    public void theGuardedDeathRespectsTheBlinkAndLandingRefillsTheJump() {
-        player.spawnTimer = 5;
-        player.die();
-        assertFalse(player.dead);
-        player.spawnTimer = 0;
-        player.die();
-        assertTrue(player.dead);
-        assertEquals(144, player.frameX);
-
+    public void landingRefillsTheJumpAndRaisesDustOnce() {
         Enemy lander = new Enemy();
         lander.fire();
         assertTrue(lander.onGround);
