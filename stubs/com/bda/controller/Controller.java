@@ -36,7 +36,7 @@ public final class Controller
     {
     }
 
-    /** Events go to the listener on the handler's thread. */
+    /** Events go to the listener on the handler's thread, until exit(). */
     public void setListener(ControllerListener listener, Handler handler)
     {
         this.listener = listener;
@@ -67,14 +67,20 @@ public final class Controller
     public void send(final StateEvent event)
     {
         this.states.put(event.getState(), event.getAction());
-        if (this.listener != null)
-            this.handler.post(() -> this.listener.onStateEvent(event));
+        if (this.handler != null)
+            this.handler.post(() -> {
+                if (this.listener != null)
+                    this.listener.onStateEvent(event);
+            });
     }
 
     /** The host's part: a key of the pad went down or up. */
     public void send(final KeyEvent event)
     {
-        if (this.listener != null)
-            this.handler.post(() -> this.listener.onKeyEvent(event));
+        if (this.handler != null)
+            this.handler.post(() -> {
+                if (this.listener != null)
+                    this.listener.onKeyEvent(event);
+            });
     }
 }
