@@ -97,7 +97,7 @@ public final class TileMap {
      */
     public final boolean isSolid(int x, int y) {
         // bounds check
-        if (x<0||y<0||x>120||y>10) return false;
+        if (x<0||y<0||x>=120||y>=10) return false;
         if (flags[x+(y*120)]) return false;
         if (tiles[x+(y*120)]>0 && tiles[x+(y*120)]<=24) return true;
         return false;

@@ -201,7 +201,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	public static final EnemyBrain spawnSprite(int item, int tx, int ty, int spriteSheet, int variant){
 		int brainIndex = 0;
 
-		while (!enemies[brainIndex].enabled && brainIndex<enemyCount && brainIndex<enemies.length){
+		while (brainIndex<enemyCount && brainIndex<enemies.length && !enemies[brainIndex].enabled){
 			brainIndex++;
 		}
 		if (brainIndex<enemies.length){
@@ -1355,6 +1355,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		System.gc();
 		if (doMusic){
 			pauseMusic();
+			if (music!=null){
+				releaseMusic();
+			}
 			loadMusic();
 			restartMusic();
 		}
@@ -1801,7 +1804,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 			}
 		}
-		if (pl==platformCount){
+		if (pl==platformCount && pl<platforms.length){
 			platformCount++;
 		}
 	}
@@ -2084,7 +2087,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		if (saveData.highestLevel>49){
 			stamps = 49;
 		}
-		for (int x=0; x<49; x++){
+		for (int x=1; x<50; x++){
 			if (saveData.levelCleared[x]){
 				stamps++;
 			}
@@ -3044,7 +3047,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			active = false;
 			uiSprites = BitmapFactory.decodeResource(this.resources,R.drawable.uigame);
 			camera.marginY = 0;
-			// Play time is measured from here; resetInputState adds it to saveData.playSeconds.
+			// Play time is measured from here and from each resume; resetInputState adds it to
+			// saveData.playSeconds.
 			startTimeMs = System.currentTimeMillis();
 			gameMode = 43;
 			saveData.launchCount++;
@@ -3092,6 +3096,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					selectedItem = -1;
 					active = false;
 					gameMode = 43;
+					startTimeMs = System.currentTimeMillis();
 					restartMusic();
 					uiHandler.post(loopRunnable);
 					break screens;
@@ -4012,7 +4017,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 	/**
 	 * Switches to the pause menu (mode 52) and adds the play time since startTimeMs as whole
-	 * seconds, so 95400 ms adds 95. startTimeMs is set when a level starts.
+	 * seconds, so 95400 ms adds 95. startTimeMs is set when a level starts or play resumes.
 	 */
 	public final void resetInputState(){
 		gameMode = 52;

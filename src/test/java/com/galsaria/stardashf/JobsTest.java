@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** One test for each job the game offers, played through Startup as a player plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest extends HostedTest {
@@ -105,10 +108,13 @@ public class JobsTest extends HostedTest {
     @Test
     public void pauseResumesRestartsAndGoesBackToTheLevelSelect() {
         host.toStageOne();
+        host.canvas.startTimeMs = System.currentTimeMillis() - 5000;
         host.key("BACK").ticks(10);
         assertEquals(52, host.canvas.gameMode);
         host.tapFrame(70, 76).ticks(20);
         assertEquals(43, host.canvas.gameMode);
+        host.key("BACK").ticks(10).tapFrame(70, 76).ticks(20);
+        assertEquals("five seconds of play, counted once", 5, host.canvas.saveData.playSeconds);
         host.key("BUTTON_SELECT").ticks(10);
         host.tapFrame(102, 76);
         assertTrue(host.ticksUntilMode(43, 40));
@@ -150,6 +156,7 @@ public class JobsTest extends HostedTest {
         host.ticks(61).tapFrame(200, 120);
         assertEquals(54, host.canvas.gameMode);
         assertEquals("50 is skipped", 51, host.canvas.saveData.highestLevel);
+        assertEquals("stage 49's time stamp counts", 50 * 0.41322315f, host.canvas.coinsTotal, 0.0001f);
     }
 
     @Test
@@ -198,7 +205,10 @@ public class JobsTest extends HostedTest {
 
     @Test
     public void musicPlaysPerWorldAndIsReleasedAndReloadedWithTheActivity() {
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
         host.toStageOne();
+        assertEquals("the menu's tune is released for the stage's", ShadowMediaPlayer.State.END, made.get(made.size() - 2).getState());
         assertTrue(myCanvas.music.isPlaying());
         host.pause();
         assertNull(myCanvas.music);

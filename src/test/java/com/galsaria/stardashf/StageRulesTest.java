@@ -2,6 +2,7 @@ package com.galsaria.stardashf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -159,5 +160,11 @@ public class StageRulesTest {
         first.enabled = true;
         assertSame(first, myCanvas.spawnSprite(15, 3, 1, 1, 0));
         assertEquals(2, myCanvas.enemyCount);
+
+        while (myCanvas.enemyCount < myCanvas.enemies.length) myCanvas.spawnSprite(1, 1, 1, 5, 0);
+        assertNull("a full pool spawns nothing", myCanvas.spawnSprite(1, 1, 1, 5, 0));
+        while (myCanvas.platformCount < myCanvas.platforms.length) myCanvas.addBullet(1, 3, 200, 50, 0);
+        myCanvas.addBullet(1, 3, 200, 50, 0);
+        assertEquals("a full pool takes no more shots", myCanvas.platforms.length, myCanvas.platformCount);
     }
 }

@@ -31,6 +31,8 @@ public class TileMapTest {
         assertFalse(map.isSolid(-1, 0));
         assertFalse(map.isSolid(0, -1));
         assertFalse(map.isSolid(121, 0));
+        map.tiles[120] = 2;
+        assertFalse("column 120 is past the map, not the next row", map.isSolid(120, 0));
         assertFalse(map.isSolid(0, 11));
     }
 
