@@ -114,15 +114,15 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	boolean paused = false;
 	final Handler uiHandler = new Handler();
 
-	final Runnable gameRunnable = new AppRaterTask(this);
-	final Runnable loopRunnable = new HideAdTask(this);
-	final Runnable resultRunnable = new ShowAdTask(this);
+	final Runnable appRaterRunnable = new AppRaterTask(this);
+	final Runnable hideAdRunnable = new HideAdTask(this);
+	final Runnable showAdRunnable = new ShowAdTask(this);
 
 	long lastTick=0;
 
-	final Runnable nextLevelRunnable = new PregameAdTask(this);
-	final Runnable retryRunnable = new CrossPromoTask(this);
-	final Runnable menuRunnable = new ShowToastTask(this);
+	final Runnable pregameAdRunnable = new PregameAdTask(this);
+	final Runnable crossPromoRunnable = new CrossPromoTask(this);
+	final Runnable toastRunnable = new ShowToastTask(this);
 
 	AlertDialog alertDialog = new AlertDialog.Builder(getContext())
 			.setTitle("Argh!")
@@ -131,7 +131,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			.setPositiveButton("Cool!",new DialogDismissListener(this))
 			.create();
 
-	Runnable okRunnable = new ShowDialogTask(this);
+	Runnable alertDialogRunnable = new ShowDialogTask(this);
 
 	boolean flag=false;
 
@@ -2075,7 +2075,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		saveData.save(getContext(), "stardash");
 		computeCoins();
 
-		uiHandler.post(resultRunnable);
+		uiHandler.post(showAdRunnable);
 	}
 
 	/**
@@ -2143,7 +2143,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		if (retries >0){
 			retries--;
 		}
-		uiHandler.post(resultRunnable);
+		uiHandler.post(showAdRunnable);
 	}
 
 	/**
@@ -2273,7 +2273,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					selectedItem = -1;
 					menuIndex = 2;
 					scrollTarget = 8;
-					uiHandler.post(resultRunnable);
+					uiHandler.post(showAdRunnable);
 					computeCoins();
 					break screens;
 
@@ -2379,7 +2379,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					}
 					scrollTarget = -280;
 					playSound(sndPlayerJump);
-					uiHandler.post(retryRunnable);
+					uiHandler.post(crossPromoRunnable);
 				}
 				break;
 
@@ -2986,7 +2986,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			spriteSheets[7] = BitmapFactory.decodeResource(this.resources,R.drawable.m03);
 			resetMenu();
 			menuIndex = 1;
-			uiHandler.post(gameRunnable);
+			uiHandler.post(appRaterRunnable);
 			// The what's-new dialog shows once per new version.
 			if (saveData.whatsNew != getVersionCode()){
 				saveData.whatsNew = getVersionCode();
@@ -3055,7 +3055,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			player.foundBonus = false;
 			scrollY = -64;
 			scrollTarget = 0;
-			uiHandler.post(loopRunnable);
+			uiHandler.post(hideAdRunnable);
 			break;
 
 		case 52: // pause menu
@@ -3088,7 +3088,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					menuIndex = 6;
 					scrollTarget = 4;
 					active = false;
-					uiHandler.post(nextLevelRunnable);
+					uiHandler.post(pregameAdRunnable);
 					break screens;
 
 				case 43:
@@ -3098,7 +3098,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					gameMode = 43;
 					startTimeMs = System.currentTimeMillis();
 					restartMusic();
-					uiHandler.post(loopRunnable);
+					uiHandler.post(hideAdRunnable);
 					break screens;
 
 				case 51:
@@ -3106,7 +3106,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					selectedItem = -1;
 					gameMode = 51;
 					active = false;
-					uiHandler.post(loopRunnable);
+					uiHandler.post(hideAdRunnable);
 					restartMusic();
 					break screens;
 
@@ -3667,7 +3667,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				this.active = true;
 				pauseMusic();
 				resetInputState();
-				this.uiHandler.post(this.resultRunnable);
+				this.uiHandler.post(this.showAdRunnable);
 			}
 
 			if (this.leftDown){
