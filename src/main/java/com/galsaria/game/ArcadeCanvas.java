@@ -49,7 +49,7 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     /** Set while a hardware keyboard is out. */
     public boolean inputChanged;
     /** Set once per second of play. */
-    public boolean lifeLost;
+    public boolean secondPassed;
     /** Set once a game pad has connected; stays set for the run. */
     public boolean promoEnabled = false;
     /** True while that pad is disconnected. */
@@ -175,7 +175,7 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
             if (gameMode == 43) {
                 if (!active && ++playTicks >= TICKS_PER_SECOND) {
                     playTicks = 0;
-                    lifeLost = true;
+                    secondPassed = true;
                 }
                 drawPaused();
             } else {

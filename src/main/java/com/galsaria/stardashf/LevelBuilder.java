@@ -54,7 +54,7 @@ public final class LevelBuilder {
      * two variants. In every case from 0 to 29, the true branch calls setOrigin near the right end
      * (x 113 to 118). The false branch calls it near the left end (x 1 to 5). Value-25 fills and
      * type-15 sprites appear only in the false branch, except case 16, which makes the same 25
-     * fill in both branches. Any other index leaves the map cleared, with marginX 20 and no
+     * fill in both branches. Any other index leaves the map cleared, with timeLimit 20 and no
      * setOrigin call.
      */
     public static void buildLevel(int levelIndex, TileMap tileMap, boolean keepEndMoon) {
@@ -64,7 +64,7 @@ public final class LevelBuilder {
         // Reset on every build because some cases raise it, and the value would otherwise carry
         // into the next level. Only false branches change it (to 22, 23, 24, 25, 30, 35 or 40), so
         // a true build always ends with 20.
-        tileMap.marginX = 20;
+        tileMap.timeLimit = 20;
         // Within a case, later fills often land on cells an earlier room already covers. Those
         // fills must stay after the room calls to be the last write to those cells.
         switch (levelIndex) {
@@ -570,7 +570,7 @@ public final class LevelBuilder {
                     // (104,7) is the middle cell of the 5-cell run of 25.
                     myCanvas.spawnSprite(15, 104, 7, 1, 0);
                     // Replaces the default 20 for this variant only, after the reset at the top.
-                    tileMap.marginX = 25;
+                    tileMap.timeLimit = 25;
                     tileMap.setOrigin(1, 7);
                 }
                 break;
@@ -640,7 +640,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(47, 5, 8, 2, 25);
                     // (50,6) lies in the lower row of the 8x2 block of 25.
                     myCanvas.spawnSprite(15, 50, 6, 1, 0);
-                    tileMap.marginX = 22;
+                    tileMap.timeLimit = 22;
                     tileMap.setOrigin(1, 7);
                 }
                 break;
@@ -797,7 +797,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(12, 6, 9, 1, 25);
                     // (18,6) is inside the 9-cell run of 25.
                     myCanvas.spawnSprite(15, 18, 6, 1, 0);
-                    tileMap.marginX = 20;
+                    tileMap.timeLimit = 20;
                     tileMap.setOrigin(1, 6);
                 }
                 break;
@@ -1012,7 +1012,7 @@ public final class LevelBuilder {
                     myCanvas.spawnSprite(15, 82, 8, 1, 0);
                     myCanvas.spawnSprite(10, 116, 2, 5, 1);
                     myCanvas.spawnSprite(10, 117, 5, 5, 0);
-                    tileMap.marginX = 24;
+                    tileMap.timeLimit = 24;
                     tileMap.setOrigin(1, 6);
                 }
                 break;
@@ -1098,7 +1098,7 @@ public final class LevelBuilder {
                     myCanvas.spawnSprite(15, 69, 7, 1, 0);
                     myCanvas.spawnSprite(10, 117, 1, 5, 1);
                     myCanvas.spawnSprite(10, 117, 5, 5, 0);
-                    tileMap.marginX = 25;
+                    tileMap.timeLimit = 25;
                     tileMap.setOrigin(1, 6);
                 }
                 break;
@@ -1183,7 +1183,7 @@ public final class LevelBuilder {
                     myCanvas.spawnSprite(15, 51, 6, 1, 0);
                     myCanvas.spawnSprite(10, 118, 1, 5, 0);
                     myCanvas.spawnSprite(10, 118, 8, 5, 1);
-                    tileMap.marginX = 23;
+                    tileMap.timeLimit = 23;
                     tileMap.setOrigin(1, 2);
                 }
                 break;
@@ -1266,7 +1266,7 @@ public final class LevelBuilder {
                     myCanvas.spawnSprite(15, 14, 3, 1, 0);
                     myCanvas.spawnSprite(10, 116, 2, 5, 1);
                     myCanvas.spawnSprite(10, 117, 6, 5, 0);
-                    tileMap.marginX = 23;
+                    tileMap.timeLimit = 23;
                     // Row 1 is directly above the room at (0,2).
                     tileMap.setOrigin(1, 1);
                 }
@@ -1352,7 +1352,7 @@ public final class LevelBuilder {
                     // (95,7) is inside the 5x2 block of 25.
                     myCanvas.spawnSprite(15, 95, 7, 1, 0);
                     // The largest margin among the levels.
-                    tileMap.marginX = 40;
+                    tileMap.timeLimit = 40;
                     tileMap.setOrigin(1, 5);
                 }
                 break;
@@ -1430,7 +1430,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(70, 4, 20, 1, 25);
                     // (86,4) is inside the 20-cell run of 25.
                     myCanvas.spawnSprite(15, 86, 4, 1, 0);
-                    tileMap.marginX = 30;
+                    tileMap.timeLimit = 30;
                     tileMap.setOrigin(1, 5);
                 }
                 break;
@@ -1513,7 +1513,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(89, 6, 6, 2, 25);
                     // (93,7) is in the lower row of the 6x2 block of 25.
                     myCanvas.spawnSprite(15, 93, 7, 1, 0);
-                    tileMap.marginX = 30;
+                    tileMap.timeLimit = 30;
                     // Row 1 is directly above the room at (0,2), which is 14 wide.
                     tileMap.setOrigin(1, 1);
                 }
@@ -1605,7 +1605,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(86, 4, 4, 2, 25);
                     // (81,6) lies in the first block of 25.
                     myCanvas.spawnSprite(15, 81, 6, 1, 0);
-                    tileMap.marginX = 35;
+                    tileMap.timeLimit = 35;
                     tileMap.setOrigin(1, 6);
                 }
                 break;
@@ -1688,7 +1688,7 @@ public final class LevelBuilder {
                 if (keepEndMoon) {
                     tileMap.setOrigin(118, 4);
                 } else {
-                    tileMap.marginX = 23;
+                    tileMap.timeLimit = 23;
                     tileMap.setOrigin(1, 5);
                 }
                 break;
@@ -1961,7 +1961,7 @@ public final class LevelBuilder {
                     myCanvas.spawnSprite(15, 78, 8, 1, 0);
                     myCanvas.spawnSprite(10, 118, 0, 5, 0);
                     myCanvas.spawnSprite(10, 118, 6, 5, 1);
-                    tileMap.marginX = 25;
+                    tileMap.timeLimit = 25;
                     tileMap.setOrigin(1, 6);
                 }
                 break;
@@ -2049,7 +2049,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(97, 6, 3, 1, 25);
                     // (85,8) lies in the first block of 25.
                     myCanvas.spawnSprite(15, 85, 8, 1, 0);
-                    tileMap.marginX = 25;
+                    tileMap.timeLimit = 25;
                     tileMap.setOrigin(1, 5);
                 }
                 break;
@@ -2134,7 +2134,7 @@ public final class LevelBuilder {
                     myCanvas.spawnSprite(15, 12, 6, 1, 0);
                     myCanvas.spawnSprite(10, 118, 1, 5, 1);
                     myCanvas.spawnSprite(10, 118, 5, 5, 0);
-                    tileMap.marginX = 25;
+                    tileMap.timeLimit = 25;
                     tileMap.setOrigin(1, 5);
                 }
                 break;
@@ -2236,7 +2236,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(80, 0, 3, 2, 25);
                     // (75,1) is in the first block of 25.
                     myCanvas.spawnSprite(15, 75, 1, 1, 0);
-                    tileMap.marginX = 25;
+                    tileMap.timeLimit = 25;
                     tileMap.setOrigin(1, 5);
                 }
                 break;
@@ -2330,7 +2330,7 @@ public final class LevelBuilder {
                     tileMap.fillRegion(94, 0, 4, 2, 25);
                     // (94,1) is in the lower row of the 4x2 block of 25.
                     myCanvas.spawnSprite(15, 94, 1, 1, 0);
-                    tileMap.marginX = 30;
+                    tileMap.timeLimit = 30;
                     tileMap.setOrigin(1, 6);
                 }
                 break;
@@ -2419,7 +2419,7 @@ public final class LevelBuilder {
                     myCanvas.spawnSprite(15, 49, 6, 1, 0);
                     myCanvas.spawnSprite(10, 117, 7, 5, 1);
                     myCanvas.spawnSprite(10, 117, 0, 5, 0);
-                    tileMap.marginX = 25;
+                    tileMap.timeLimit = 25;
                     // Row 2 is directly above the bar filled at (2,3) across x 2 to 5.
                     tileMap.setOrigin(3, 2);
                 }
@@ -2507,12 +2507,12 @@ public final class LevelBuilder {
                     // (66,4) is the middle cell of the upper row of the 3x2 block of 25.
                     myCanvas.spawnSprite(15, 66, 4, 1, 0);
                     myCanvas.spawnSprite(10, 118, 6, 5, 1);
-                    tileMap.marginX = 30;
+                    tileMap.timeLimit = 30;
                     // Row 7 is directly above the room at (2,8), which is 4 wide.
                     tileMap.setOrigin(2, 7);
                 }
                 break;
-            // Any index other than 0 to 29 keeps the cleared map and marginX 20 without calling
+            // Any index other than 0 to 29 keeps the cleared map and timeLimit 20 without calling
             // setOrigin.
             default:
                 break;

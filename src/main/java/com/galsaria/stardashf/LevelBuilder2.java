@@ -46,7 +46,7 @@ public final class LevelBuilder2 {
 	/**
 	 * Lays out one of levels 30 to 49 in room, as either the normal layout or the alternative one
 	 * chosen by altRoom. Any other level number matches no case, so the room is left cleared with
-	 * marginX at 20 and setOrigin is never called. Alternative layouts put the origin at column
+	 * timeLimit at 20 and setOrigin is never called. Alternative layouts put the origin at column
 	 * 118 or 119, at the right end; normal layouts put it at column 0, 1 or 2, at the left end.
 	 */
 	public static void buildLevel(int currentLevel, TileMap room, boolean altRoom) {
@@ -54,10 +54,10 @@ public final class LevelBuilder2 {
 		// after it has been cleared.
 		room.clearTiles();
 		// This is the value every alternative layout keeps, because no altRoom branch assigns
-		// marginX. The normal layouts of levels 31, 32, 39, 41, 44 and 48 keep it too. The other
+		// timeLimit. The normal layouts of levels 31, 32, 39, 41, 44 and 48 keep it too. The other
 		// normal layouts overwrite it later in their else branch, so changing it here affects only
 		// the layouts listed.
-		room.marginX = 20;
+		room.timeLimit = 20;
 		
 			// Every case ends in break. Without one, the next level's rooms and sprites would be
 			// added on top of this level's.
@@ -126,8 +126,8 @@ public final class LevelBuilder2 {
 				
 				drawSegment(114, 4, 3);
 				
-				// The alternative layout keeps marginX at 20 and starts at column 118. The normal
-				// layout raises marginX to 23 and starts at column 1.
+				// The alternative layout keeps timeLimit at 20 and starts at column 118. The normal
+				// layout raises timeLimit to 23 and starts at column 1.
 				if (altRoom) {
 					myCanvas.spawnSprite(7, 53, 6, 1, 1);
 					
@@ -135,7 +135,7 @@ public final class LevelBuilder2 {
 					
 					room.setOrigin(118, 4);
 				} else {
-					room.marginX = 23;
+					room.timeLimit = 23;
 					room.setOrigin(1, 5);
 				}
 			break;
@@ -469,7 +469,7 @@ public final class LevelBuilder2 {
 					myCanvas.spawnSprite(10, 118, 5, 5, 0);
 					room.fillRegion(3, 7, 2, 2, 25);
 					myCanvas.spawnSprite(15, 3, 8, 1, 0);
-					room.marginX = 27;
+					room.timeLimit = 27;
 					room.setOrigin(1, 2);
 				}
 				break;
@@ -589,7 +589,7 @@ public final class LevelBuilder2 {
 
 					myCanvas.spawnSprite(15, 69, 3, 1, 0);
 
-					room.marginX = 27;
+					room.timeLimit = 27;
 					room.setOrigin(1, 1);
 				}
 				break;
@@ -687,7 +687,7 @@ public final class LevelBuilder2 {
 					myCanvas.spawnSprite(10, 118, 6, 5, 0);
 					room.fillRegion(24, 0, 9, 2, 25);
 					myCanvas.spawnSprite(15, 31, 1, 1, 0);
-					room.marginX = 22;
+					room.timeLimit = 22;
 					room.setOrigin(1, 7);
 				}
 				break;
@@ -797,7 +797,7 @@ public final class LevelBuilder2 {
 					myCanvas.spawnSprite(10, 118, 5, 5, 0);
 					room.fillRegion(22, 3, 4, 3, 25);
 					myCanvas.spawnSprite(15, 24, 5, 1, 0);
-					room.marginX = 27;
+					room.timeLimit = 27;
 					room.setOrigin(1, 6);
 				}
 				break;
@@ -905,7 +905,7 @@ public final class LevelBuilder2 {
 					myCanvas.spawnSprite(10, 118, 1, 5, 0);
 					room.fillRegion(21, 0, 3, 2, 25);
 					myCanvas.spawnSprite(15, 22, 1, 1, 0);
-					room.marginX = 30;
+					room.timeLimit = 30;
 					room.setOrigin(2, 2);
 				}
 				break;
@@ -1009,7 +1009,7 @@ public final class LevelBuilder2 {
 					myCanvas.spawnSprite(10, 118, 6, 5, 1);
 					myCanvas.spawnSprite(10, 118, 0, 5, 0);
 
-					room.marginX = 27;
+					room.timeLimit = 27;
 					// This normal layout starts at column 0 and row 1.
 					room.setOrigin(0, 1);
 				}
@@ -1241,7 +1241,7 @@ public final class LevelBuilder2 {
 
 					room.setOrigin(119, 4);
 				} else {
-					room.marginX = 25;
+					room.timeLimit = 25;
 					room.setOrigin(1, 4);
 				}
 				break;
@@ -1450,7 +1450,7 @@ public final class LevelBuilder2 {
 					room.fillRegion(17, 7, 2, 2, 25);
 					myCanvas.spawnSprite(15, 17, 7, 1, 0);
 
-					room.marginX = 25;
+					room.timeLimit = 25;
 					room.setOrigin(1, 6);
 				}
 				break;
@@ -1550,7 +1550,7 @@ public final class LevelBuilder2 {
 					
 					room.fillRegion(47, 6, 2, 2, 25);
 					myCanvas.spawnSprite(15, 47, 6, 1, 0);
-					room.marginX = 25;
+					room.timeLimit = 25;
 					room.setOrigin(1, 3);
 				}
 				break;
@@ -1785,7 +1785,7 @@ public final class LevelBuilder2 {
 					room.fillRegion(24, 6, 5, 2, 25);
 					
 					myCanvas.spawnSprite(15, 27, 7, 1, 0);
-					room.marginX = 25;
+					room.timeLimit = 25;
 					room.setOrigin(1, 1);
 				}
 				break;
@@ -1902,7 +1902,7 @@ public final class LevelBuilder2 {
 					room.fillRegion(24, 6, 12, 2, 25);
 
 					myCanvas.spawnSprite(15, 27, 6, 1, 0);
-					room.marginX = 25;
+					room.timeLimit = 25;
 					room.setOrigin(1, 6);
 				}
 				break;
@@ -2024,7 +2024,7 @@ public final class LevelBuilder2 {
 					room.fillRegion(100, 5, 3, 2, 25);
 					myCanvas.spawnSprite(15, 100, 6, 1, 0);
 					
-					room.marginX = 25;
+					room.timeLimit = 25;
 					room.setOrigin(1, 1);
 				}
 				break;
@@ -2297,8 +2297,8 @@ public final class LevelBuilder2 {
 					room.fillRegion(71, 7, 4, 2, 25);
 					
 					myCanvas.spawnSprite(15, 73, 7, 1, 0);
-					// marginX 30 is the largest value any layout sets, matched only by level 37.
-					room.marginX = 30;
+					// timeLimit 30 is the largest value any layout sets, matched only by level 37.
+					room.timeLimit = 30;
 					room.setOrigin(1, 6);
 				}
 				break;

@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
  */
 public final class SaveData {
 
-    boolean[] levelCleared = new boolean[100];
-    boolean[] livesLeft = new boolean[100];
+    boolean[] coinStars = new boolean[100];
+    boolean[] timeStars = new boolean[100];
     boolean[] fullClear = new boolean[100];
     boolean[] bonusFound = new boolean[100];
 
@@ -42,8 +42,8 @@ public final class SaveData {
         int howMany=0;
         int i;
         for (i=0;i<=9;i++) {
-            if (levelCleared[worldBase+i]) howMany++;
-            if (livesLeft[worldBase+i]) howMany++;
+            if (coinStars[worldBase+i]) howMany++;
+            if (timeStars[worldBase+i]) howMany++;
             if (hardBonus && fullClear[worldBase+i]) howMany++;
         }
         return howMany;
@@ -95,8 +95,8 @@ public final class SaveData {
         do {
             x--;
 
-            levelCleared[x] = mPrefs.getBoolean("coinstar"+x, false);
-            livesLeft[x] = mPrefs.getBoolean("timestar" + x, false);
+            coinStars[x] = mPrefs.getBoolean("coinstar"+x, false);
+            timeStars[x] = mPrefs.getBoolean("timestar" + x, false);
             fullClear[x] = mPrefs.getBoolean("hardstar" + x, false);
             bonusFound[x] = mPrefs.getBoolean("haskey" + x, false);
         } while (x>0);
@@ -133,8 +133,8 @@ public final class SaveData {
         int x=100;
         do {
             x--;
-            ed.putBoolean("coinstar"+x, levelCleared[x]);
-            ed.putBoolean("timestar"+x, livesLeft[x]);
+            ed.putBoolean("coinstar"+x, coinStars[x]);
+            ed.putBoolean("timestar"+x, timeStars[x]);
             ed.putBoolean("hardstar" + x, fullClear[x]);
             ed.putBoolean("haskey" + x, bonusFound[x]);
         } while (x>0);

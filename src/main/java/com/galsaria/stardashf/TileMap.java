@@ -22,7 +22,7 @@ public final class TileMap {
     public int[] tiles = new int[1331];
     public boolean[] flags = new boolean[1331];
 
-    public int marginX;
+    public int timeLimit;
     public int marginY;
     public int originX;
     public int originY;

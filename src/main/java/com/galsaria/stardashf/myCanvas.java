@@ -101,12 +101,12 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	public SensorManager sensorManager;
 	public int screenRotation;
 
-	int lives;
+	int timeLeft;
 	int menuIndex;
 	int pendingAction;
 	int selectedItem;
 	int blinkCounter;
-	int enemiesLeft;
+	int coinsLeft;
 	float coinsTotal;
 
 	int retries = 2;
@@ -1449,8 +1449,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		//draw background
 		camera.drawTiles(spriteSheets[1],scrollCanvas,paint);
 
-		// lives comes from the map and is shown through coinDigits in drawHud.
-		lives = camera.marginX;
+		// timeLeft comes from the map and is shown through coinDigits in drawHud.
+		timeLeft = camera.timeLimit;
 
 		// The camera starts with the player 100 px from the left edge, but never left of the map.
 		camera.marginY = player.posX-100;
@@ -1462,12 +1462,12 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	/**
 	 * Updates and draws the enemies whose hidden flag equals below. drawGameFrame calls it with
 	 * true before the tile layer and with false after it, so hidden sprites appear behind the
-	 * tiles and each enemy is updated in exactly one of the two passes. enemiesLeft is recounted
+	 * tiles and each enemy is updated in exactly one of the two passes. coinsLeft is recounted
 	 * over all enemies on every call and is read by completeLevel.
 	 */
 	private void drawSprites(boolean below, Canvas canvas){
 		int en;
-		enemiesLeft=0;
+		coinsLeft=0;
 		for (en=0; en<enemyCount; en++){
 			if (!enemies[en].enabled){
 
@@ -1540,7 +1540,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 				// coins still in the level
 				if (enemies[en].brainType==1 && !enemies[en].died & !enemies[en].enabled){
-					enemiesLeft++;
+					coinsLeft++;
 				}
 
 				// Finished sprites are released here, which frees the slot for spawnSprite.
@@ -1903,10 +1903,10 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	}
 
 	/**
-	 * Draws the score, lives and on-screen controls directly on backCanvas in surface pixels. The
-	 * score uses all 9 entries of scoreDigits; each digit is drawn at 16x16 from an 8x8 source
-	 * cell but spaced 14 px apart, so neighbours overlap by 2. Lives are written into coinDigits,
-	 * which the menus also use, and only its last two entries are shown.
+	 * Draws the score, the time left and on-screen controls directly on backCanvas in surface
+	 * pixels. The score uses all 9 entries of scoreDigits; each digit is drawn at 16x16 from an 8x8
+	 * source cell but spaced 14 px apart, so neighbours overlap by 2. The time left is written into
+	 * coinDigits, which the menus also use, and only its last two entries are shown.
 	 */
 	private void drawHud(){
 
@@ -1931,7 +1931,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		}
 
 
-		setDigits(lives, coinDigits);
+		setDigits(timeLeft, coinDigits);
 
 		drawX = surfaceWidth-4-72;
 		drawY =4;
@@ -2088,10 +2088,10 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			stamps = 49;
 		}
 		for (int x=1; x<50; x++){
-			if (saveData.levelCleared[x]){
+			if (saveData.coinStars[x]){
 				stamps++;
 			}
-			if (saveData.livesLeft[x]){
+			if (saveData.timeStars[x]){
 				stamps++;
 			}
 			if (saveData.bonusFound[x]){
@@ -2108,7 +2108,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 	/**
 	 * Records the stamps earned on the current level, unlocks the next level and switches to the
-	 * results screen (mode 53). The coin stamp depends on enemiesLeft from the last drawSprites
+	 * results screen (mode 53). The coin stamp depends on coinsLeft from the last drawSprites
 	 * pass.
 	 */
 	void completeLevel(){
@@ -2118,13 +2118,13 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		menuIndex = 0;
 		blinkCounter = 0;
 
-		if (enemiesLeft ==0){
-			saveData.levelCleared[level] = true;
+		if (coinsLeft ==0){
+			saveData.coinStars[level] = true;
 		}
-		if (lives>0){
-			saveData.livesLeft[level] = true;
+		if (timeLeft>0){
+			saveData.timeStars[level] = true;
 		}
-		if (fullMode && enemiesLeft==0){
+		if (fullMode && coinsLeft==0){
 			saveData.fullClear[level] = true;
 		}
 		if (player.foundBonus){
@@ -2815,11 +2815,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						srcRect.set(slotIndex*8,0,slotIndex*8+8,8);
 						frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 						srcRect.set(102,17,107,22);
-						if (saveData.levelCleared[(level-1)/10*10+slotIndex]){
+						if (saveData.coinStars[(level-1)/10*10+slotIndex]){
 							destRect.set(drawX+4,drawY+17,drawX+4+5,drawY+17+5);
 							frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 						}
-						if (saveData.livesLeft[(level-1)/10*10+slotIndex]){
+						if (saveData.timeStars[(level-1)/10*10+slotIndex]){
 							destRect.set(drawX+10,drawY+17,drawX+10+5,drawY+17+5);
 							frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 						}
@@ -2890,12 +2890,12 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					srcRect.set(48,9,55,16);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 					srcRect.set(102,17,107,21);
-					if (saveData.levelCleared[(level-1)/10*10+slotIndex]){
+					if (saveData.coinStars[(level-1)/10*10+slotIndex]){
 						destRect.set(drawX+4,drawY+17,drawX+4+5,drawY+17+4);
 						frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 					}
 					srcRect.set(102,17,107,21);
-					if (saveData.livesLeft[(level-1)/10*10+slotIndex]){
+					if (saveData.timeStars[(level-1)/10*10+slotIndex]){
 						destRect.set(drawX+10,drawY+17,drawX+10+5,drawY+17+4);
 						frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 					}
@@ -3379,7 +3379,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						playSound(sndCoin);
 					}
 					destRect.set(stampX,drawY,stampX+18,drawY+18);
-					if (saveData.levelCleared[level]){
+					if (saveData.coinStars[level]){
 						srcRect.set(24,48,42,66);
 					}else{
 						srcRect.set(42,48,60,66);
@@ -3395,7 +3395,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						playSound(sndCoin);
 					}
 					destRect.set(stampX,drawY,stampX+18,drawY+18);
-					if (saveData.livesLeft[level]){
+					if (saveData.timeStars[level]){
 						srcRect.set(24,48,42,66);
 					}else{
 						srcRect.set(42,48,60,66);
@@ -3981,14 +3981,14 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 		drawGameFrame();
 
-		// lives never drops below 0, and the HUD digits are refreshed right away.
-		if (lifeLost){
-			lifeLost = false;
-			lives--;
-			if (lives<0){
-				lives = 0;
+		// timeLeft never drops below 0, and the HUD digits are refreshed right away.
+		if (secondPassed){
+			secondPassed = false;
+			timeLeft--;
+			if (timeLeft<0){
+				timeLeft = 0;
 			}
-			setDigits(lives, coinDigits);
+			setDigits(timeLeft, coinDigits);
 		}
 
 		// After the death animation ends, the stage is rebuilt from scratch.

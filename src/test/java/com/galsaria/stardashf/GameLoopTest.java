@@ -120,26 +120,26 @@ public class GameLoopTest extends HostedTest {
     @Test
     public void theStageClockDropsOnceASecondOfPlayAndDecidesTheTimeStamp() {
         host.toStageOne();
-        assertEquals(20, host.canvas.lives);
+        assertEquals(20, host.canvas.timeLeft);
         host.ticks(30);
-        assertEquals(19, host.canvas.lives);
+        assertEquals(19, host.canvas.timeLeft);
         host.ticks(10).key("BACK").ticks(60);
         assertEquals("paused", 52, host.canvas.gameMode);
-        assertEquals(19, host.canvas.lives);
+        assertEquals(19, host.canvas.timeLeft);
         host.tapFrame(102, 76);
         assertTrue("retried", host.ticksUntilMode(43, 20));
         host.ticks(29);
-        assertEquals("a full first second", 20, host.canvas.lives);
+        assertEquals("a full first second", 20, host.canvas.timeLeft);
         host.ticks(1);
-        assertEquals(19, host.canvas.lives);
-        host.canvas.lives = 0;
+        assertEquals(19, host.canvas.timeLeft);
+        host.canvas.timeLeft = 0;
         host.ticks(30);
-        assertEquals(0, host.canvas.lives);
+        assertEquals(0, host.canvas.timeLeft);
         myCanvas.player.atExit = true;
         myCanvas.player.posY = 4;
         host.ticks(1);
         assertEquals(53, host.canvas.gameMode);
-        assertFalse(host.canvas.saveData.livesLeft[1]);
+        assertFalse(host.canvas.saveData.timeStars[1]);
     }
 
     @Test
@@ -160,7 +160,7 @@ public class GameLoopTest extends HostedTest {
         host.toStageOne();
         int startX = myCanvas.player.posX;
         host.down(150, 420).ticks(31).up();
-        assertEquals(19, host.canvas.lives);
+        assertEquals(19, host.canvas.timeLeft);
         myCanvas.player.posY = 170;
         host.ticks(1);
         assertTrue(myCanvas.player.dead);
@@ -168,6 +168,6 @@ public class GameLoopTest extends HostedTest {
         assertTrue(host.ticksUntilMode(43, 2));
         assertFalse(myCanvas.player.dead);
         assertEquals(startX, myCanvas.player.posX);
-        assertEquals(20, host.canvas.lives);
+        assertEquals(20, host.canvas.timeLeft);
     }
 }

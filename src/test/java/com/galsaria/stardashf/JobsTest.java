@@ -97,7 +97,7 @@ public class JobsTest extends HostedTest {
     @Test
     public void aStageIsPlayedWithTheTouchButtons() {
         host.toStageOne();
-        assertEquals(20, host.canvas.lives);
+        assertEquals(20, host.canvas.timeLeft);
         int startX = myCanvas.player.posX;
         host.down(150, 420).ticks(8).up().ticks(1);
         assertTrue(myCanvas.player.posX > startX + 20);
@@ -136,8 +136,8 @@ public class JobsTest extends HostedTest {
         assertTrue("carried up by the exit", host.ticksUntilMode(53, 90));
         assertTrue(myCanvas.player.atExit);
         assertEquals(2, host.canvas.saveData.highestLevel);
-        assertTrue("time stamp", host.canvas.saveData.livesLeft[1]);
-        assertFalse("coins left", host.canvas.saveData.levelCleared[1]);
+        assertTrue("time stamp", host.canvas.saveData.timeStars[1]);
+        assertFalse("coins left", host.canvas.saveData.coinStars[1]);
         host.ticks(60).tapFrame(200, 120);
         assertEquals(2, myCanvas.level);
         assertTrue(host.ticksUntilMode(43, 10));
@@ -166,7 +166,7 @@ public class JobsTest extends HostedTest {
         myCanvas.player.posY = 4;
         host.ticks(1).restart();
         assertEquals(2, host.canvas.saveData.highestLevel);
-        assertTrue(host.canvas.saveData.livesLeft[1]);
+        assertTrue(host.canvas.saveData.timeStars[1]);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class Play {
         myCanvas c = host.canvas;
         Enemy p = myCanvas.player;
         System.out.println(name + ": gameMode " + c.gameMode + ", menu " + c.menuIndex + ", level " + myCanvas.level
-                + ", score " + (p == null ? 0 : p.score) + ", lives " + c.lives
+                + ", score " + (p == null ? 0 : p.score) + ", time " + c.timeLeft
                 + ", player " + (p == null ? "none" : p.posX + "," + p.posY));
     }
 }

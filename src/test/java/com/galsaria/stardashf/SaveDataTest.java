@@ -30,8 +30,8 @@ public class SaveDataTest {
         saved.whatsNew = 4;
         saved.promoShown = true;
         saved.launchCount = 7;
-        saved.levelCleared[21] = true;
-        saved.livesLeft[22] = true;
+        saved.coinStars[21] = true;
+        saved.timeStars[22] = true;
         saved.fullClear[0] = true;
         saved.bonusFound[99] = true;
         saved.save(context, "stardash");
@@ -48,11 +48,11 @@ public class SaveDataTest {
         assertEquals(4, loaded.whatsNew);
         assertTrue(loaded.promoShown);
         assertEquals(7, loaded.launchCount);
-        assertTrue(loaded.levelCleared[21]);
-        assertTrue(loaded.livesLeft[22]);
+        assertTrue(loaded.coinStars[21]);
+        assertTrue(loaded.timeStars[22]);
         assertTrue(loaded.fullClear[0]);
         assertTrue(loaded.bonusFound[99]);
-        assertFalse(loaded.levelCleared[22]);
+        assertFalse(loaded.coinStars[22]);
     }
 
     @Test
@@ -66,10 +66,10 @@ public class SaveDataTest {
     @Test
     public void worldRulesCountTheStampsOfTheirOwnTen() {
         SaveData data = new SaveData();
-        data.levelCleared[11] = true;
-        data.livesLeft[11] = true;
+        data.coinStars[11] = true;
+        data.timeStars[11] = true;
         data.fullClear[12] = true;
-        data.levelCleared[21] = true;
+        data.coinStars[21] = true;
         assertEquals(2, data.worldScore(11, false));
         assertEquals(3, data.worldScore(19, true));
         assertEquals(0, data.worldScore(1, true));

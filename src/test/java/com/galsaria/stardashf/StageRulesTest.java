@@ -41,7 +41,7 @@ public class StageRulesTest {
                 String stage = "stage " + level + (full ? " full" : "");
                 assertTrue(stage, myCanvas.enemyCount > 0);
                 assertTrue(stage, map.originX >= 0 && map.originX < 120 && map.originY >= 0 && map.originY < 10);
-                assertTrue(stage, map.marginX >= 20 && map.marginX <= 40);
+                assertTrue(stage, map.timeLimit >= 20 && map.timeLimit <= 40);
                 assertTrue(stage, full ? map.originX > 100 : map.originX < 10);
             }
         }
