@@ -543,9 +543,9 @@ public final class EnemyBrain {
             break;
           case 1:
             x += xSpeed;
-            // Removed once it leaves the view on the side it moves toward: 16 px left of marginY
+            // Removed once it leaves the view on the side it moves toward: 16 px left of scrollX
             // or 300 px right of it.
-            if (x < enemyMap.marginY - 16 && xSpeed < 0 || x > enemyMap.marginY + 300 && xSpeed > 0) {
+            if (x < enemyMap.scrollX - 16 && xSpeed < 0 || x > enemyMap.scrollX + 300 && xSpeed > 0) {
               died = true;
             }
             y += ySpeed;
@@ -1265,9 +1265,9 @@ public final class EnemyBrain {
               break;
             }
             // The first spawn is immediate because delay is 0 on entry. After that it spawns every
-            // 33 steps, and only while x is within marginY-48..marginY+300.
+            // 33 steps, and only while x is within scrollX-48..scrollX+300.
             delay = 32;
-            if (x > enemyMap.marginY - 48 && x < enemyMap.marginY + 300) {
+            if (x > enemyMap.scrollX - 48 && x < enemyMap.scrollX + 300) {
               if (variant == -1) {
                 myCanvas.spawnSprite(16, startX, startY, spawnParam, -3);
               } else {

@@ -23,7 +23,7 @@ public final class TileMap {
     public boolean[] flags = new boolean[1331];
 
     public int timeLimit;
-    public int marginY;
+    public int scrollX;
     public int originX;
     public int originY;
 

@@ -1211,9 +1211,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					platforms[tp].released=true;
 				}else{
 					if (platforms[tp].visible){
-						// camera.marginY is the horizontal scroll offset in pixels; platforms are
+						// camera.scrollX is the horizontal scroll offset in pixels; platforms are
 						// drawn at their world position minus that offset.
-						drawX = platforms[tp].posX-camera.marginY;
+						drawX = platforms[tp].posX-camera.scrollX;
 						drawY = platforms[tp].posY;
 
 						paint.setAlpha(platforms[tp].alpha);
@@ -1312,7 +1312,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					if (layer==2){
 						drawX = effects[ef].posX;
 					}else{
-						drawX = effects[ef].posX-camera.marginY;
+						drawX = effects[ef].posX-camera.scrollX;
 					}
 					drawY = effects[ef].posY;
 
@@ -1453,9 +1453,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		timeLeft = camera.timeLimit;
 
 		// The camera starts with the player 100 px from the left edge, but never left of the map.
-		camera.marginY = player.posX-100;
-		if (camera.marginY<0){
-			camera.marginY=0;
+		camera.scrollX = player.posX-100;
+		if (camera.scrollX<0){
+			camera.scrollX=0;
 		}
 	}
 
@@ -1553,7 +1553,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					enemies[en].enabled=true;
 				}else{
 					if (enemies[en].visible && (enemies[en].spawned==below)){
-						drawX = enemies[en].x-camera.marginY;
+						drawX = enemies[en].x-camera.scrollX;
 						drawY = enemies[en].y;
 						// Culling is horizontal only; width is the draw width here.
 						if (drawX+enemies[en].width>0 && drawX<viewWidth){
@@ -1572,7 +1572,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 							if (enemies[en].variant % 10 ==0){
 								srcRect.set(enemies[en].animStep,enemies[en].yAccel,enemies[en].animStep+16,enemies[en].yAccel+16);
 								drawX+=16;
-								while (drawX<enemies[en].targetX-camera.marginY){
+								while (drawX<enemies[en].targetX-camera.scrollX){
 									destRect.set(drawX,drawY,drawX+enemies[en].width,drawY+enemies[en].height);
 									canvas.drawBitmap(spriteSheets[enemies[en].spawnParam], srcRect, destRect, paint);
 									drawX+=16;
@@ -1832,13 +1832,13 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 */
 	private void drawGameFrame(){
 		if (!player.dead){
-			camera.marginY += (((player.posX-100) - camera.marginY)>>1);
+			camera.scrollX += (((player.posX-100) - camera.scrollX)>>1);
 		}
-		if (camera.marginY<0){
-			camera.marginY=0;
+		if (camera.scrollX<0){
+			camera.scrollX=0;
 		}
-		if (camera.marginY>1920-viewWidth){
-			camera.marginY=1920-viewWidth;
+		if (camera.scrollX>1920-viewWidth){
+			camera.scrollX=1920-viewWidth;
 		}
 
 		// Draw order sets depth. Background, platforms, hidden sprites, the living player and
@@ -1848,17 +1848,17 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		drawPlatforms(frameCanvas);
 		drawSprites(true,frameCanvas);
 		if (!player.dead){
-			player.draw(spriteSheets[0],camera.marginY,frameCanvas,paint);
+			player.draw(spriteSheets[0],camera.scrollX,frameCanvas,paint);
 		}
 
 		drawEffects(frameCanvas,1);
 
 		destRect.set(0,0,viewWidth,viewHeight);
-		srcRect.set(camera.marginY,0,camera.marginY+viewWidth,viewHeight);
+		srcRect.set(camera.scrollX,0,camera.scrollX+viewWidth,viewHeight);
 		frameCanvas.drawBitmap(scrollBitmap, srcRect, destRect, paint);
 
 		if (player.dead){
-			player.draw(spriteSheets[0],camera.marginY,frameCanvas,paint);
+			player.draw(spriteSheets[0],camera.scrollX,frameCanvas,paint);
 		}
 
 		drawSprites(false,frameCanvas);
@@ -1888,10 +1888,10 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 	/**
 	 * The background scrolls at a quarter of the camera speed and repeats every 240 px. Java's %
-	 * keeps the sign, so drawX starts between -239 and 0: marginY 1000 gives -250 % 240 = -10.
+	 * keeps the sign, so drawX starts between -239 and 0: scrollX 1000 gives -250 % 240 = -10.
 	 */
 	private static void drawBackground(){
-		drawX = -(camera.marginY>>2);
+		drawX = -(camera.scrollX>>2);
 		drawX = drawX % 240;
 		drawY = 0;
 		srcRect.set(0,0,240,160);
@@ -3046,7 +3046,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		case 51: // start level
 			active = false;
 			uiSprites = BitmapFactory.decodeResource(this.resources,R.drawable.uigame);
-			camera.marginY = 0;
+			camera.scrollX = 0;
 			// Play time is measured from here and from each resume; resetInputState adds it to
 			// saveData.playSeconds.
 			startTimeMs = System.currentTimeMillis();
@@ -3333,10 +3333,10 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				drawBackground();
 				drawPlatforms(frameCanvas);
 				drawSprites(true,frameCanvas);
-				player.draw(spriteSheets[0],camera.marginY,frameCanvas,paint);
+				player.draw(spriteSheets[0],camera.scrollX,frameCanvas,paint);
 				drawEffects(frameCanvas,1);
 				destRect.set(0,0,viewWidth,viewHeight);
-				srcRect.set(camera.marginY,0,camera.marginY+viewWidth,viewHeight);
+				srcRect.set(camera.scrollX,0,camera.scrollX+viewWidth,viewHeight);
 				frameCanvas.drawBitmap(scrollBitmap, srcRect, destRect, paint);
 				drawSprites(false,frameCanvas);
 				drawEffects(frameCanvas,2);
@@ -3349,7 +3349,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					scrollY = -200;
 					scrollTarget = 32;
 					menuIndex = 1;
-					camera.marginY = 0;
+					camera.scrollX = 0;
 				}
 			}else{
 				for (int x=0; x<viewWidth; x+=160){
@@ -3914,8 +3914,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			p.posX+=p.speedX;
 			// The player cannot walk back past the left edge of the view, nor past 1904, the start
 			// of the last 16-px column of the 1920-px map.
-			if (p.posX<c.marginY){
-				p.posX=c.marginY;
+			if (p.posX<c.scrollX){
+				p.posX=c.scrollX;
 			}
 			if (p.posX>1904){
 				p.posX=1904;
