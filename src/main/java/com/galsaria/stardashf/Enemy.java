@@ -13,7 +13,7 @@ public final class Enemy {
     int idleTicks;
     int frameSize;
     int startLevel;
-    int bonusTimer;
+    int coins;
 
     int posX;
     int posY;
@@ -56,7 +56,8 @@ public final class Enemy {
         // Sheet row is frameY + comboCount*32; frameY 16 with comboCount 1 gives row 48.
         int drawCode=frameY+(comboCount<<5);
 
-        // While hit the sprite blinks: spawnTimer%4 of 0 or 1 draws, 2 or 3 skips.
+        // While spawnTimer runs after a respawn the sprite blinks: spawnTimer%4 of 0 or 1 draws,
+        // 2 or 3 skips.
         if (spawnTimer%4<2) {
             // write our sprite to the canvas
             int drawX = this.posX - scroll;
@@ -64,14 +65,12 @@ public final class Enemy {
             // A dead enemy that is not rising is stretched from the 16x16 cell to a 40x40 area
             // around its position.
             if (dead && this.speedY>=0) {
-                srcRect.set(drawX - 8, drawY - 8, drawX + 24 + 8, drawY + 24 + 8);
+                dstRect.set(drawX - 8, drawY - 8, drawX + 24 + 8, drawY + 24 + 8);
             } else {
-                srcRect.set(drawX, drawY, drawX + 16, drawY + 16);
+                dstRect.set(drawX, drawY, drawX + 16, drawY + 16);
             }
-            // dstRect is the sheet cell and goes in as drawBitmap's source; srcRect is where it
-            // lands.
-            dstRect.set(this.frameX, drawCode, this.frameX + 16, drawCode + 16);
-            can.drawBitmap(img, dstRect, srcRect, pnt);
+            srcRect.set(this.frameX, drawCode, this.frameX + 16, drawCode + 16);
+            can.drawBitmap(img, srcRect, dstRect, pnt);
 
             if (!dead && !atExit) {
            }
@@ -111,7 +110,7 @@ public final class Enemy {
         }
     }
 
-    public final void fire() {
+    public final void land() {
         // The effect only spawns on the first call; later calls just refresh both timers to 2.
         if (!onGround && !onPlatform) {
             bumpEvent=true;

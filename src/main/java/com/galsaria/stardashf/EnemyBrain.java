@@ -94,7 +94,7 @@ public final class EnemyBrain {
             enemy.posX = (tileX << 4) + 16;
           }
         }
-        enemy.fire();
+        enemy.land();
         enemy.onPlatform = true;
       } else {
         // Clearing carrying makes the next landing store a fresh offset.
@@ -191,7 +191,7 @@ public final class EnemyBrain {
         }
         if (playerY != 0) {
           enemy.score += 10;
-          enemy.bonusTimer++;
+          enemy.coins++;
           collected = true;
           died = true;
           myCanvas.addFX(enemy.posX, enemy.posY, 1, 1);

@@ -1,6 +1,6 @@
 package com.galsaria.stardashf;
 
-// Used to walk across the terrain, collision/avoidance
+// A shot or hazard made by addBullet; walk stops it at the map's edges and at solid tiles
 public final class Platform {
 
     int spriteType;
@@ -42,7 +42,7 @@ public final class Platform {
             if (speedY > 0) {
                 posY -= this.height;
             } else if (speedY < 0) {
-                // Moving up or left backs off a whole 16 px tile instead of one step.
+                // Moving up or left backs off a whole 16 px tile instead of the height or width.
                 posY += 16;
             }
             if (speedX > 0) {

@@ -2291,7 +2291,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					pendingAction = -1;
 					selectedItem = -1;
 					player.score = 0;
-					player.bonusTimer = 0;
+					player.coins = 0;
 					player.startLevel = level;
 					openWorldSelect();
 					menuIndex = 6;
@@ -3081,7 +3081,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					pendingAction = -1;
 					selectedItem = -1;
 					player.score = 0;
-					player.bonusTimer = 0;
+					player.coins = 0;
 					player.startLevel = level;
 					level = level/10*10+1;
 					openWorldSelect();
@@ -3205,7 +3205,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				}
 				playSound(sndPlayerJump);
 				player.score = 0;
-				player.bonusTimer = 0;
+				player.coins = 0;
 				player.startLevel = level;
 				resetWorld(false);
 				pendingAction = 51;
@@ -3434,7 +3434,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 							firstFrame = false;
 						}
 						player.score = 0;
-						player.bonusTimer = 0;
+						player.coins = 0;
 						player.startLevel = level;
 						resetWorld(false);
 						gameMode = 51;
@@ -3859,7 +3859,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					if (x2>120){
 						p.speedY=0;
 						p.posY = ((y<<4)+16)+1;
-						p.fire();
+						p.land();
 					}else{
 						if (!p.onPlatform){
 							p.onGround=false;
@@ -3882,7 +3882,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						p.speedY=0;
 						p.gravity=1;
 						p.posY = (y<<4)-16;
-						p.fire();
+						p.land();
 					}else{
 						if (!p.onPlatform){
 							p.onGround=false;
@@ -3994,7 +3994,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		// After the death animation ends, the stage is rebuilt from scratch.
 		if (player.dead && player.deathTimer==0){
 			player.score=0;
-			player.bonusTimer=0;
+			player.coins=0;
 			player.startLevel = level;
 			resetWorld(false);
 			this.gameMode = 51;

@@ -125,14 +125,14 @@ public class StageRulesTest {
     @Test
     public void landingRefillsTheJumpAndRaisesDustOnce() {
         Enemy lander = new Enemy();
-        lander.fire();
+        lander.land();
         assertTrue(lander.onGround);
         assertTrue(lander.bumpEvent);
         assertEquals(2, lander.jumpGrace);
         assertEquals(2, lander.jumpCredits);
         assertEquals("landing dust", 1, myCanvas.effectCount);
         lander.jumpGrace = 0;
-        lander.fire();
+        lander.land();
         assertEquals(2, lander.jumpGrace);
         assertEquals("no dust while standing", 1, myCanvas.effectCount);
     }
