@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 /** Movement, animation and player collision for enemies, platforms and pickups. */
 public final class EnemyBrain {
-  int value;
+  int alpha;
   int brainType;
   int variant;
   int fireDelay;
@@ -39,9 +39,9 @@ public final class EnemyBrain {
   int riderOffset;
   int yAccel;
   int direction;
-  boolean spawned;
+  boolean hidden;
   boolean triggered;
-  int spawnParam;
+  int sheet;
   int spriteX;
   int spriteY;
   int spriteYStep;
@@ -55,14 +55,14 @@ public final class EnemyBrain {
   Rect srcRect = new Rect();
 
   Rect destRect = new Rect();
-  boolean enabled = true;
+  boolean released = true;
 
   // Keeps the player standing on top of this object and moving along with it,
   // pushing the player back out of solid tiles.
   private void carryPlayer(Enemy enemy, TileMap enemyMap) {
     if (!enemy.dead && !enemy.atExit && enemy.posX + 8 > x && enemy.posX < x + width) {
       // Lands the player only while falling or still. The second test looks one step ahead, so a
-      // fast fall cannot skip past the top edge. With the top at y=100, player y=80 and ySpeed=8,
+      // fast fall cannot skip past the top edge. With the top at y=100, player y=80 and speedY=8,
       // the feet are at 96 now but would reach 104, so the player is snapped to 84.
       if (enemy.speedY >= 0 && (enemy.posY + 16 > y && enemy.posY < y || enemy.posY + enemy.speedY + 16 > y && enemy.posY + enemy.speedY < y)) {
         enemy.posY = y - 16;
@@ -75,7 +75,7 @@ public final class EnemyBrain {
           carrying = true;
           // The first step of contact stores the player's x relative to this object. Later steps
           // rebuild the player's x from that offset, so the platform's horizontal motion drags the
-          // rider along while the rider's own xSpeed still shifts the offset.
+          // rider along while the rider's own speedX still shifts the offset.
           riderOffset = enemy.posX - x;
         } else {
           riderOffset += enemy.speedX;
@@ -112,20 +112,20 @@ public final class EnemyBrain {
   public final void update(Enemy enemy, TileMap enemyMap) {
     // Only brain 8 uses this: the pre-decrement loop runs for 2, 1 and 0, three shots.
     int shots = 3;
-    // playerY is used as a 0/1 flag, set when the player's inset box overlaps this object now or
+    // playerHit is a 0/1 flag, set when the player's inset box overlaps this object now or
     // after the player's next move. Branches that handle a stomp reset it to 0 before the contact
     // check, so a stomp is never also a hit in the same step.
-    int playerY;
+    int playerHit;
 
     if (!enemy.dead && !enemy.atExit) {
-      playerY = (enemy.posX + 10 >= x && enemy.posX + 2 < x + width - 2 && enemy.posY + 14 > y && enemy.posY + 4 < y + height - 2) ? 1 : 0;
+      playerHit = (enemy.posX + 10 >= x && enemy.posX + 2 < x + width - 2 && enemy.posY + 14 > y && enemy.posY + 4 < y + height - 2) ? 1 : 0;
       // Adding the player's speed catches a player moving several pixels per step before it passes
       // through.
       if (enemy.posX + enemy.speedX + 10 > x && enemy.posX + 2 + enemy.speedX < x + width - 2 && enemy.posY + 4 + enemy.speedY > y && enemy.posY + enemy.speedY < y + height - 2) {
-        playerY = 1;
+        playerHit = 1;
       }
     } else {
-      playerY = 0;
+      playerHit = 0;
     }
 
     switch (brainType) {
@@ -189,7 +189,7 @@ public final class EnemyBrain {
           }
           yAccel = 1;
         }
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.score += 10;
           enemy.coins++;
           collected = true;
@@ -210,9 +210,9 @@ public final class EnemyBrain {
           myCanvas.addFX(enemy.posX, enemy.posY, 1, 0);
           myCanvas.addFX(x, y, 2, 0);
           // Cleared so the contact check below does not kill the player who just stomped.
-          playerY = 0;
+          playerHit = 0;
         }
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         if (animDelay > 0) {
@@ -383,7 +383,7 @@ public final class EnemyBrain {
             break;
         }
         // Phase 4 is the harmless window while width is 0.
-        if (playerY != 0 && phase != 4) {
+        if (playerHit != 0 && phase != 4) {
           enemy.die();
         }
         break;
@@ -400,9 +400,9 @@ public final class EnemyBrain {
           spriteX = 48;
           ySpeed = 2;
           delay = 16;
-          playerY = 0;
+          playerHit = 0;
         }
-        if (playerY != 0 && phase < 4) {
+        if (playerHit != 0 && phase < 4) {
           enemy.die();
         }
         switch (phase) {
@@ -525,10 +525,10 @@ public final class EnemyBrain {
           spriteX = 32;
           phase = 4;
           ySpeed = 2;
-          playerY = 0;
+          playerHit = 0;
         }
         // A stomp sets phase 4, and contact kills only below phase 3.
-        if (playerY != 0 && phase < 3) {
+        if (playerHit != 0 && phase < 3) {
           enemy.die();
         }
         switch (phase) {
@@ -805,9 +805,9 @@ public final class EnemyBrain {
           if (fireDelay < 16) {
             fireDelay = 16;
           }
-          playerY = 0;
+          playerHit = 0;
         }
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         break;
@@ -839,9 +839,9 @@ public final class EnemyBrain {
             enemy.speedY = -11;
           }
           ySpeed = 2;
-          playerY = 0;
+          playerHit = 0;
         }
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         switch (phase) {
@@ -1006,7 +1006,7 @@ public final class EnemyBrain {
               enemyMap.fillRegion(targetX >> 4, targetY >> 4, 3, 3, 24);
             }
             // Contact kills only during the drop.
-            if (playerY != 0) {
+            if (playerHit != 0) {
               enemy.die();
             }
             break;
@@ -1044,7 +1044,7 @@ public final class EnemyBrain {
         }
         break;
       case 12:
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         switch (phase) {
@@ -1148,7 +1148,7 @@ public final class EnemyBrain {
         }
         break;
       case 13:
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         switch (phase) {
@@ -1188,7 +1188,7 @@ public final class EnemyBrain {
         }
         break;
       case 14:
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         switch (phase) {
@@ -1235,14 +1235,14 @@ public final class EnemyBrain {
         }
         break;
       case 15:
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.foundBonus = true;
           died = true;
           collected = true;
         }
         break;
       case 16:
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         switch (phase) {
@@ -1269,9 +1269,9 @@ public final class EnemyBrain {
             delay = 32;
             if (x > enemyMap.scrollX - 48 && x < enemyMap.scrollX + 300) {
               if (variant == -1) {
-                myCanvas.spawnSprite(16, startX, startY, spawnParam, -3);
+                myCanvas.spawnSprite(16, startX, startY, sheet, -3);
               } else {
-                myCanvas.spawnSprite(16, startX, startY, spawnParam, 3);
+                myCanvas.spawnSprite(16, startX, startY, sheet, 3);
               }
             }
             break;
@@ -1369,7 +1369,7 @@ public final class EnemyBrain {
             spriteY = 64;
           }
         }
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         switch (phase) {
@@ -1459,7 +1459,7 @@ public final class EnemyBrain {
             targetX <<= 4;
             if (!enemy.dead && !enemy.atExit) {
               // Starts from the body hit, so touching the emitter counts as touching the beam.
-              int beamHit = playerY;
+              int beamHit = playerHit;
               if (enemy.posX + 10 >= x && enemy.posX + 2 < targetX - 2 && enemy.posY + 14 > y && enemy.posY + 4 < y + height - 2) {
                 beamHit = 1;
               }
@@ -1482,7 +1482,7 @@ public final class EnemyBrain {
             targetY++;
             targetY <<= 4;
             if (!enemy.dead && !enemy.atExit) {
-              int beamHit = playerY;
+              int beamHit = playerHit;
               if (enemy.posX + 10 >= x && enemy.posX + 2 < x + width - 2 && enemy.posY + 14 > y && enemy.posY + 4 < targetY - 2) {
                 beamHit = 1;
               }
@@ -1510,7 +1510,7 @@ public final class EnemyBrain {
             enemy.score += 100;
             myCanvas.addFX(enemy.posX, enemy.posY, 1, 0);
             myCanvas.addFX(x, y, 2, 0);
-            playerY = 0;
+            playerHit = 0;
           }
           if (phase == 1) {
             if (animDelay > 0) {
@@ -1532,7 +1532,7 @@ public final class EnemyBrain {
             }
           }
         }
-        if (playerY != 0) {
+        if (playerHit != 0) {
           enemy.die();
         }
         switch (phase) {

@@ -201,14 +201,14 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	public static final EnemyBrain spawnSprite(int item, int tx, int ty, int spriteSheet, int variant){
 		int brainIndex = 0;
 
-		while (brainIndex<enemyCount && brainIndex<enemies.length && !enemies[brainIndex].enabled){
+		while (brainIndex<enemyCount && brainIndex<enemies.length && !enemies[brainIndex].released){
 			brainIndex++;
 		}
 		if (brainIndex<enemies.length){
-			enemies[brainIndex].enabled = false;
+			enemies[brainIndex].released = false;
 			enemies[brainIndex].startX = tx;
 			enemies[brainIndex].startY = ty;
-			enemies[brainIndex].spawned = true;
+			enemies[brainIndex].hidden = true;
 			enemies[brainIndex].brainType = item;
 			enemies[brainIndex].variant = variant;
 			enemies[brainIndex].x = tx<<4;
@@ -217,11 +217,10 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			enemies[brainIndex].minY = enemies[brainIndex].y;
 			enemies[brainIndex].targetX = enemies[brainIndex].x;
 			enemies[brainIndex].targetY = enemies[brainIndex].y;
-			enemies[brainIndex].spawnParam = spriteSheet;
+			enemies[brainIndex].sheet = spriteSheet;
 			enemies[brainIndex].visible = true;
-			// value is used as the draw alpha in drawSprites, so 255 draws the sprite fully
-			// opaque.
-			enemies[brainIndex].value = 255;
+			// 255 draws the sprite fully opaque.
+			enemies[brainIndex].alpha = 255;
 			enemies[brainIndex].graphic = null;
 			enemies[brainIndex].phase = 0;
 			enemies[brainIndex].riderOffset = 0;
@@ -1171,7 +1170,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					int x;
 
 					for (x=0; x<enemyCount; x++){
-						if (!enemies[x].enabled){
+						if (!enemies[x].released){
 
 							int r1x = platforms[tp].posX,
 									r1y = platforms[tp].posY,
@@ -1347,7 +1346,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			effects[tc].finished = true;
 		}
 		for (int tc=enemies.length-1; tc>=0; tc--){
-			enemies[tc].enabled = true;
+			enemies[tc].released = true;
 		}
 		for (int tc=platforms.length-1; tc>=0; tc--){
 			platforms[tc].released = true;
@@ -1469,10 +1468,10 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		int en;
 		coinsLeft=0;
 		for (en=0; en<enemyCount; en++){
-			if (!enemies[en].enabled){
+			if (!enemies[en].released){
 
 				if (!this.active){
-					if (below==enemies[en].spawned){
+					if (below==enemies[en].hidden){
 						enemies[en].update(player,camera);
 
 						// Flags raised by update() turn into sounds only within 200 px of the
@@ -1539,7 +1538,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				}
 
 				// coins still in the level
-				if (enemies[en].brainType==1 && !enemies[en].died & !enemies[en].enabled){
+				if (enemies[en].brainType==1 && !enemies[en].died & !enemies[en].released){
 					coinsLeft++;
 				}
 
@@ -1550,18 +1549,18 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						}
 					}
 
-					enemies[en].enabled=true;
+					enemies[en].released=true;
 				}else{
-					if (enemies[en].visible && (enemies[en].spawned==below)){
+					if (enemies[en].visible && (enemies[en].hidden==below)){
 						drawX = enemies[en].x-camera.scrollX;
 						drawY = enemies[en].y;
 						// Culling is horizontal only; width is the draw width here.
 						if (drawX+enemies[en].width>0 && drawX<viewWidth){
-							paint.setAlpha(enemies[en].value);
+							paint.setAlpha(enemies[en].alpha);
 							srcRect.set(enemies[en].spriteX,enemies[en].spriteY,enemies[en].spriteX+enemies[en].width,enemies[en].spriteY+enemies[en].height);
 							destRect.set(drawX,drawY,drawX+enemies[en].width,drawY+enemies[en].height);
 
-							canvas.drawBitmap(spriteSheets[enemies[en].spawnParam], srcRect, destRect, paint);
+							canvas.drawBitmap(spriteSheets[enemies[en].sheet], srcRect, destRect, paint);
 						}
 
 						// energy beam segments
@@ -1574,7 +1573,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 								drawX+=16;
 								while (drawX<enemies[en].targetX-camera.scrollX){
 									destRect.set(drawX,drawY,drawX+enemies[en].width,drawY+enemies[en].height);
-									canvas.drawBitmap(spriteSheets[enemies[en].spawnParam], srcRect, destRect, paint);
+									canvas.drawBitmap(spriteSheets[enemies[en].sheet], srcRect, destRect, paint);
 									drawX+=16;
 								}
 							}
@@ -1583,7 +1582,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 								drawY+=16;
 								while (drawY<enemies[en].targetY){
 									destRect.set(drawX,drawY,drawX+enemies[en].width,drawY+enemies[en].height);
-									canvas.drawBitmap(spriteSheets[enemies[en].spawnParam], srcRect, destRect, paint);
+									canvas.drawBitmap(spriteSheets[enemies[en].sheet], srcRect, destRect, paint);
 									drawY+=16;
 								}
 							}

@@ -57,7 +57,7 @@ public class StageRulesTest {
         assertEquals(8, coin.width);
         assertEquals(coin.y - 2, coin.minY);
         assertEquals(coin.y + 2, coin.targetY);
-        assertFalse(coin.enabled);
+        assertFalse(coin.released);
     }
 
     @Test
@@ -157,7 +157,7 @@ public class StageRulesTest {
 
         EnemyBrain first = myCanvas.spawnSprite(1, 1, 1, 5, 0);
         myCanvas.spawnSprite(1, 2, 1, 5, 0);
-        first.enabled = true;
+        first.released = true;
         assertSame(first, myCanvas.spawnSprite(15, 3, 1, 1, 0));
         assertEquals(2, myCanvas.enemyCount);
 
