@@ -44,28 +44,28 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     public int gameMode = 40;
     public int frameCount;
 
-    /** While set the world is frozen. */
-    public boolean active;
+    /** While set, the world does not move: play is paused. */
+    public boolean frozen;
     /** Set while a hardware keyboard is out. */
-    public boolean inputChanged;
+    public boolean keyboardOut;
     /** Set once per second of play. */
     public boolean secondPassed;
     /** Set once a game pad has connected; stays set for the run. */
     public boolean promoEnabled = false;
     /** True while that pad is disconnected. */
-    public boolean promoVisible = false;
+    public boolean padDisconnected = false;
     /** True while the pad reports low power. */
-    public boolean stateTwoHeld = false;
+    public boolean padPowerLow = false;
     public int lockedGroup;
 
     // touch, in surface pixels; not positive while no finger is down
     public float touchX = -1;
     public float touchY = -1;
-    public boolean firstFrame;
-    public boolean resetPending;
+    public boolean tapPending;
+    public boolean fingerDown;
     /** x and y of every finger that is down, by pointer id. */
-    public int[] pointerIds = new int[10];
     public int[] pointerXs = new int[10];
+    public int[] pointerYs = new int[10];
     private float fingerX = -1;
     private float fingerY = -1;
     /** A press that no tick has read yet: its finger stays put until one has. */
@@ -74,7 +74,7 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     // keys
     public boolean leftDown, rightDown, upDown, downDown, jumpDown, okDown, startDown, selectDown, actionDown;
     public boolean leftJustPressed, rightJustPressed, upJustPressed, downJustPressed, jumpJustPressed,
-            okJustPressed, startJustPressed, selectJustPressed, actionUp;
+            okJustPressed, startJustPressed, selectJustPressed, actionJustPressed;
 
     private Activity activity;
     private SurfaceHolder surfaceHolder;
@@ -96,9 +96,9 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     public abstract void updateScreens();
 
     /** One tick of play (mode 43). */
-    public abstract void drawPaused();
+    public abstract void updatePlay();
 
-    public abstract Bundle restoreState(Bundle b);
+    public abstract Bundle saveState(Bundle b);
 
     public final void setActivity(Activity a) {
         activity = a;
@@ -166,18 +166,18 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
             backCanvas = canvas;
             touchX = fingerX;
             touchY = fingerY;
-            if (pressUnread && !resetPending) {
+            if (pressUnread && !fingerDown) {
                 fingerX = -1;
                 fingerY = -1;
             }
             pressUnread = false;
             frameCount++;
             if (gameMode == 43) {
-                if (!active && ++playTicks >= TICKS_PER_SECOND) {
+                if (!frozen && ++playTicks >= TICKS_PER_SECOND) {
                     playTicks = 0;
                     secondPassed = true;
                 }
-                drawPaused();
+                updatePlay();
             } else {
                 // Mode 51 starts a stage: its clock counts whole seconds from there.
                 if (gameMode == 51) playTicks = 0;
@@ -189,9 +189,9 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
     }
 
     private void liftAllFingers() {
-        for (int i = 0; i < pointerIds.length; i++) {
-            pointerIds[i] = Integer.MIN_VALUE;
+        for (int i = 0; i < pointerXs.length; i++) {
             pointerXs[i] = Integer.MIN_VALUE;
+            pointerYs[i] = Integer.MIN_VALUE;
         }
     }
 
@@ -204,9 +204,9 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
             boolean lifted = (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP
                     || action == MotionEvent.ACTION_CANCEL) && i == event.getActionIndex();
             int id = event.getPointerId(i);
-            if (!lifted && id < pointerIds.length) {
-                pointerIds[id] = (int) event.getX(i);
-                pointerXs[id] = (int) event.getY(i);
+            if (!lifted && id < pointerXs.length) {
+                pointerXs[id] = (int) event.getX(i);
+                pointerYs[id] = (int) event.getY(i);
                 if (down == 0) {
                     fingerX = event.getX(i);
                     fingerY = event.getY(i);
@@ -215,10 +215,10 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
             }
         }
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
-            firstFrame = true;
+            tapPending = true;
             pressUnread = true;
         }
-        resetPending = down > 0;
+        fingerDown = down > 0;
         if (down == 0 && !pressUnread) {
             fingerX = -1;
             fingerY = -1;
@@ -282,7 +282,7 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
                 return true;
             case KeyEvent.KEYCODE_BACK:
                 actionDown = down;
-                if (clear) actionUp = false;
+                if (clear) actionJustPressed = false;
                 return true;
             default:
                 return false;
@@ -325,8 +325,8 @@ public abstract class ArcadeCanvas extends SurfaceView implements SurfaceHolder.
         public void onStateEvent(StateEvent event) {
             boolean connected = controller.getState(Controller.STATE_CONNECTION) == Controller.ACTION_CONNECTED;
             promoEnabled |= connected;
-            promoVisible = promoEnabled && !connected;
-            stateTwoHeld = controller.getState(Controller.STATE_POWER_LOW) == Controller.ACTION_TRUE;
+            padDisconnected = promoEnabled && !connected;
+            padPowerLow = controller.getState(Controller.STATE_POWER_LOW) == Controller.ACTION_TRUE;
         }
     }
 }

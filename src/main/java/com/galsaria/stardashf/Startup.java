@@ -68,9 +68,9 @@ public class Startup extends Activity {
 
         // Provisional value; applyKeyboardState at the end of onCreate recomputes it.
         if(getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO){
-            gameCanvas.inputChanged=true;
+            gameCanvas.keyboardOut=true;
         } else {
-            gameCanvas.inputChanged=false;
+            gameCanvas.keyboardOut=false;
         }
 
         gameCanvas.setActivity(this);
@@ -80,21 +80,21 @@ public class Startup extends Activity {
     }
 
     /**
-     * inputChanged is true while a hardware keyboard is exposed, and on R800 devices also while
+     * keyboardOut is true while a hardware keyboard is exposed, and on R800 devices also while
      * navigation keys are exposed. Called again on every configuration change.
      */
     private void applyKeyboardState() {
         if (Build.DEVICE.contains("R800")) {
             // on R800 devices the navigation keys count as well
             if (getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO || getResources().getConfiguration().navigationHidden == Configuration.NAVIGATIONHIDDEN_NO) {
-                gameCanvas.inputChanged = true;
+                gameCanvas.keyboardOut = true;
             } else {
-                gameCanvas.inputChanged = false;
+                gameCanvas.keyboardOut = false;
             }
         } else {
-            gameCanvas.inputChanged = false;
+            gameCanvas.keyboardOut = false;
             if (getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO) {
-                gameCanvas.inputChanged = true;
+                gameCanvas.keyboardOut = true;
             }
         }
     }
@@ -136,14 +136,14 @@ public class Startup extends Activity {
    @Override
    protected void onSaveInstanceState(Bundle b) {
        super.onSaveInstanceState(b);
-       gameCanvas.restoreState(b);
+       gameCanvas.saveState(b);
    }
 
    @Override
     protected void onPause() {
         super.onPause();
-       // Held input is cleared on pause only in game mode 43.
-       if (gameCanvas.gameMode==43) gameCanvas.resetInputState();
+       // Only play (game mode 43) goes to the pause menu here.
+       if (gameCanvas.gameMode==43) gameCanvas.showPauseMenu();
 
         // Music and sensors released here are reacquired in onResume, so the two methods must stay
         // paired.

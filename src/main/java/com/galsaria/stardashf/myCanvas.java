@@ -1035,7 +1035,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 	/**
 	 * Moves, collides and draws every live platform created by addBullet. Movement and
-	 * collision run only while active is false, so a paused frame redraws the platforms unchanged.
+	 * collision run only while frozen is false, so a paused frame redraws the platforms unchanged.
 	 * Dead platforms are released at the end of the pass, and addBullet then reuses their
 	 * slots.
 	 */
@@ -1043,7 +1043,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		int tp;
 		for (tp=0; tp<platformCount; tp++){
 			if (!platforms[tp].released){
-				if (!this.active){
+				if (!this.frozen){
 					platforms[tp].posX+=platforms[tp].speedX;
 					platforms[tp].posY+=platforms[tp].speedY;
 
@@ -1235,7 +1235,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		int ef;
 		for (ef=0; ef<effectCount; ef++){
 			if ((!effects[ef].finished) && (effects[ef].layer==layer)){
-				if (!this.active){
+				if (!this.frozen){
 					effects[ef].delay--;
 
 					// Every delayReset ticks the source x steps to the next frame. Kinds without
@@ -1470,7 +1470,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		for (en=0; en<enemyCount; en++){
 			if (!enemies[en].released){
 
-				if (!this.active){
+				if (!this.frozen){
 					if (below==enemies[en].hidden){
 						enemies[en].update(player,camera);
 
@@ -1947,12 +1947,12 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			drawX+=14;
 		}
 
-		if (!inputChanged && !player.inputLocked){
+		if (!keyboardOut && !player.inputLocked){
 			switch (saveData.inputMode){
 			case 0: // touch buttons
 
 				// Surfaces wider than 800 px get 120-px buttons and smaller ones 60-px buttons;
-				// the touch regions in drawPaused are sized to match.
+				// the touch regions in updatePlay are sized to match.
 				if (surfaceWidth>800){
 					drawY = surfaceHeight-128;
 					drawX = 8;
@@ -2042,7 +2042,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 * refreshes the coin total shown there.
 	 */
 	private void resetMenu(){
-		active = false;
+		frozen = false;
 		lockedGroup = -1;
 		if (saveData.inputMode == 4){
 			lockedGroup = 3;
@@ -2055,7 +2055,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		saveData.save(getContext(), "stardash");
 
 		gameMode = 42;
-		active = false;
+		frozen = false;
 		System.gc();
 
 		computeCoins();
@@ -2183,7 +2183,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 * Stores the current gameMode in the bundle, stops the music and saves progress.
 	 */
 	@Override
-	public final Bundle restoreState(Bundle b) {
+	public final Bundle saveState(Bundle b) {
 		b.putInt("GameState", gameMode);
 		if (music!=null){
 			music.stop();
@@ -2332,9 +2332,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				destRect.set(drawX,drawY,drawX+16,drawY+16);
 				srcRect.set(149,7,165,23);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-				// firstFrame marks a tap not yet consumed; each handler clears it so one tap acts
+				// tapPending marks a tap not yet consumed; each handler clears it so one tap acts
 				// only once. Buttons follow the same pattern with their JustPressed flags.
-				if (firstFrame && touchX>=drawX && touchX<=drawX+16 && touchY>=drawY && touchY<=drawY+16){
+				if (tapPending && touchX>=drawX && touchX<=drawX+16 && touchY>=drawY && touchY<=drawY+16){
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse("http://twitter.com/examplestudio"));
 					getActivity().startActivity(intent);
@@ -2344,7 +2344,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				destRect.set(drawX,drawY,drawX+16,drawY+16);
 				srcRect.set(149,23,165,39);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-				if (firstFrame && touchX>=drawX && touchX<=drawX+16 && touchY>=drawY && touchY<=drawY+16){
+				if (tapPending && touchX>=drawX && touchX<=drawX+16 && touchY>=drawY && touchY<=drawY+16){
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse("http://facebook.com/examplestudio"));
 					getActivity().startActivity(intent);
@@ -2354,7 +2354,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				destRect.set(drawX,drawY,drawX+16,drawY+16);
 				srcRect.set(149,55,165,71);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-				if (firstFrame && touchX>=drawX && touchX<=drawX+16 && touchY>=drawY && touchY<=drawY+16){
+				if (tapPending && touchX>=drawX && touchX<=drawX+16 && touchY>=drawY && touchY<=drawY+16){
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse("http://examplestudio.example"));
 					getActivity().startActivity(intent);
@@ -2362,13 +2362,13 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 				// Any tap or start/jump press leaves the title. When enabled, the promo panel is
 				// shown once before the main menu.
-				if ((firstFrame && touchX>0 && touchY>0) || (jumpDown && !jumpJustPressed) || (startDown && !startJustPressed)){
+				if ((tapPending && touchX>0 && touchY>0) || (jumpDown && !jumpJustPressed) || (startDown && !startJustPressed)){
 					if (startDown){
 						startJustPressed = true;
 					}else if (jumpDown){
 						jumpJustPressed = true;
 					}else{
-						firstFrame = false;
+						tapPending = false;
 					}
 					if (promoEnabled && !saveData.promoShown){
 						saveData.promoShown = true;
@@ -2419,11 +2419,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					destRect.set(drawX+21,drawY+21,drawX+27,drawY+28);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 				}
-				if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==0))){
+				if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==0))){
 					if (jumpDown){
 						jumpJustPressed = true;
 					}else{
-						firstFrame = false;
+						tapPending = false;
 					}
 					playSound(sndPlayerJump);
 					scrollTarget = -280;
@@ -2454,11 +2454,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					destRect.set(drawX+21,drawY+21,drawX+27,drawY+28);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 				}
-				if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==1))){
+				if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==1))){
 					if (jumpDown){
 						jumpJustPressed = true;
 					}else{
-						firstFrame = false;
+						tapPending = false;
 					}
 					saveData.soundOn = !saveData.soundOn;
 					saveData.save(getContext(), "stardash");
@@ -2488,11 +2488,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					destRect.set(drawX+21,drawY+21,drawX+27,drawY+28);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 				}
-				if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==2))){
+				if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==2))){
 					if (jumpDown){
 						jumpJustPressed = true;
 					}else{
-						firstFrame = false;
+						tapPending = false;
 					}
 					saveData.musicOn = !saveData.musicOn;
 					saveData.save(getContext(), "stardash");
@@ -2518,11 +2518,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					destRect.set(drawX+39,drawY+21,drawX+42,drawY+28);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 				}
-				if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==3))){
+				if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==3))){
 					if (jumpDown){
 						jumpJustPressed = true;
 					}else{
-						firstFrame = false;
+						tapPending = false;
 					}
 					playSound(sndPlayerJump);
 					Intent intent = new Intent("android.intent.action.VIEW");
@@ -2568,11 +2568,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				}
 				destRect.set(drawX,drawY,drawX+80,drawY+80);
 				frameCanvas.drawBitmap(worldSprites, srcRect, destRect, paint);
-				if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+80 && touchY<=drawY+64) || (jumpDown && !jumpJustPressed))){
+				if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+80 && touchY<=drawY+64) || (jumpDown && !jumpJustPressed))){
 					if (jumpDown){
 						jumpJustPressed = true;
 					}else{
-						firstFrame = false;
+						tapPending = false;
 					}
 					scrollTarget = -280;
 					pendingAction = 6;
@@ -2585,11 +2585,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					destRect.set(drawX,drawY,drawX+19,drawY+22);
 					srcRect.set(61,48,80,70);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-					if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16) || (leftDown && !leftJustPressed))){
+					if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16) || (leftDown && !leftJustPressed))){
 						if (leftDown){
 							leftJustPressed = true;
 						}else{
-							firstFrame = false;
+							tapPending = false;
 						}
 						level -= 10;
 						setDigits(saveData.worldScore(level, level<50), coinDigits);
@@ -2603,11 +2603,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					destRect.set(drawX,drawY,drawX+19,drawY+22);
 					srcRect.set(81,48,100,70);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-					if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16) || (rightDown && !rightJustPressed))){
+					if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16) || (rightDown && !rightJustPressed))){
 						if (rightDown){
 							rightJustPressed = true;
 						}else{
-							firstFrame = false;
+							tapPending = false;
 						}
 						playSound(sndSuperJump);
 						level += 10;
@@ -2705,11 +2705,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						srcRect.set(0,128,42,152);
 					}
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-					if ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+42 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==10)){
+					if ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+42 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==10)){
 						if (jumpDown){
 							jumpJustPressed = true;
 						}else{
-							firstFrame = false;
+							tapPending = false;
 						}
 						playSound(sndSuperJump);
 						// Full mode unlocks once stage 9 of the world is reached: for level 11,
@@ -2831,12 +2831,12 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 							destRect.set(drawX+16,drawY+4,drawX+16+5,drawY+4+5);
 							frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 						}
-						if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16)
+						if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16)
 								|| (jumpDown && !jumpJustPressed && selectedItem==slot))){
 							if (jumpDown){
 								jumpJustPressed = true;
 							}else{
-								firstFrame = false;
+								tapPending = false;
 							}
 							scrollTarget = -280;
 							pendingAction = 51;
@@ -2904,11 +2904,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 					}
 				}
-				if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16) || (jumpDown && !jumpJustPressed && selectedItem==9))){
+				if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+34 && touchY<drawY+16) || (jumpDown && !jumpJustPressed && selectedItem==9))){
 					if (jumpDown){
 						jumpJustPressed = true;
 					}else{
-						firstFrame = false;
+						tapPending = false;
 					}
 					playSound(sndPlayerJump);
 					if (!saveData.bonusUnlocked(level)){
@@ -2940,7 +2940,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					}
 					playSound(sndPlayerJump);
 					if (pendingAction==52){
-						resetInputState();
+						showPauseMenu();
 						break;
 					}
 					scrollTarget = -280;
@@ -2957,8 +2957,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 			// Back quits from the main menu, returns from level select to world select, and
 			// otherwise goes to the main menu.
-			if (actionDown && !actionUp){
-				actionUp = true;
+			if (actionDown && !actionJustPressed){
+				actionJustPressed = true;
 				if (menuIndex==2){
 					finishActivity();
 				}else if (menuIndex==6){
@@ -3043,10 +3043,10 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			break;
 
 		case 51: // start level
-			active = false;
+			frozen = false;
 			uiSprites = BitmapFactory.decodeResource(this.resources,R.drawable.uigame);
 			camera.scrollX = 0;
-			// Play time is measured from here and from each resume; resetInputState adds it to
+			// Play time is measured from here and from each resume; showPauseMenu adds it to
 			// saveData.playSeconds.
 			startTimeMs = System.currentTimeMillis();
 			gameMode = 43;
@@ -3058,9 +3058,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			break;
 
 		case 52: // pause menu
-			// active = true freezes the updates in the draw helpers, so the level under the pause
+			// Setting frozen stops the updates in the draw helpers, so the level under the pause
 			// panel stays still.
-			active = true;
+			frozen = true;
 			touchY = 1.6f * (100.0f / surfaceHeight * touchY);
 			if (surfaceWidth>>1 > 285){
 				touchX = 2.85f * (100.0f / surfaceWidth * touchX);
@@ -3086,14 +3086,14 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					openWorldSelect();
 					menuIndex = 6;
 					scrollTarget = 4;
-					active = false;
+					frozen = false;
 					uiHandler.post(pregameAdRunnable);
 					break screens;
 
 				case 43:
 					pendingAction = -1;
 					selectedItem = -1;
-					active = false;
+					frozen = false;
 					gameMode = 43;
 					startTimeMs = System.currentTimeMillis();
 					restartMusic();
@@ -3104,7 +3104,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					pendingAction = -1;
 					selectedItem = -1;
 					gameMode = 51;
-					active = false;
+					frozen = false;
 					uiHandler.post(hideAdRunnable);
 					restartMusic();
 					break screens;
@@ -3127,7 +3127,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			}
 
 			if (promoEnabled){
-				if (promoVisible){
+				if (padDisconnected){
 					if (frameCount%8<4){
 						drawX = (viewWidth>>1)-33;
 						drawY = 4;
@@ -3135,7 +3135,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 						srcRect.set(0,7,67,13);
 						frameCanvas.drawBitmap(powerBitmap, srcRect, destRect, paint);
 					}
-				}else if (stateTwoHeld && frameCount%8<4){
+				}else if (padPowerLow && frameCount%8<4){
 					drawX = viewWidth-31;
 					drawY = 4;
 					destRect.set(drawX,drawY,drawX+63,drawY+6);
@@ -3164,11 +3164,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				destRect.set(drawX+21,drawY+21,drawX+27,drawY+28);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 			}
-			if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==0))){
+			if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==0))){
 				if (jumpDown){
 					jumpJustPressed = true;
 				}else{
-					firstFrame = false;
+					tapPending = false;
 				}
 				playSound(sndPlayerJump);
 				scrollTarget = -280;
@@ -3196,11 +3196,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			}
 			// The level is rebuilt at once; mode 51 follows on the next tick the panel has
 			// settled.
-			if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==1))){
+			if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==1))){
 				if (jumpDown){
 					jumpJustPressed = true;
 				}else{
-					firstFrame = false;
+					tapPending = false;
 				}
 				playSound(sndPlayerJump);
 				player.score = 0;
@@ -3233,11 +3233,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				destRect.set(drawX+21,drawY+21,drawX+27,drawY+28);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 			}
-			if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==2))){
+			if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==2))){
 				if (jumpDown){
 					jumpJustPressed = true;
 				}else{
-					firstFrame = false;
+					tapPending = false;
 				}
 				saveData.soundOn = !saveData.soundOn;
 				saveData.save(getContext(), "stardash");
@@ -3267,11 +3267,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				destRect.set(drawX+21,drawY+21,drawX+27,drawY+28);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 			}
-			if (pendingAction==-1 && ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==3))){
+			if (pendingAction==-1 && ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==3))){
 				if (jumpDown){
 					jumpJustPressed = true;
 				}else{
-					firstFrame = false;
+					tapPending = false;
 				}
 				playSound(sndPlayerJump);
 				saveData.musicOn = !saveData.musicOn;
@@ -3299,13 +3299,13 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 			}
 			if (pendingAction==-1
-					&& ((firstFrame && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==4) || (actionDown && !actionUp))){
+					&& ((tapPending && touchX>=drawX && touchY>=drawY && touchX<drawX+24 && touchY<drawY+24) || (jumpDown && !jumpJustPressed && selectedItem==4) || (actionDown && !actionJustPressed))){
 				if (actionDown){
-					actionUp = true;
+					actionJustPressed = true;
 				}else if (jumpDown){
 					jumpJustPressed = true;
 				}else{
-					firstFrame = false;
+					tapPending = false;
 				}
 				playSound(sndPlayerJump);
 				pendingAction = 6;
@@ -3426,11 +3426,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					destRect.set(16,drawY,40,drawY+24);
 					srcRect.set(120,72,144,96);
 					frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-					if ((firstFrame && touchX<80 && touchX>0 && touchY>=0) || (leftDown && !leftJustPressed)){
+					if ((tapPending && touchX<80 && touchX>0 && touchY>=0) || (leftDown && !leftJustPressed)){
 						if (leftDown){
 							leftJustPressed = false;
 						}else{
-							firstFrame = false;
+							tapPending = false;
 						}
 						player.score = 0;
 						player.coins = 0;
@@ -3453,13 +3453,13 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			}
 
 			// continue to the next level
-			if ((firstFrame && touchX>0 && touchY>0) || (jumpDown && !jumpJustPressed) || (rightDown && !rightJustPressed)){
+			if ((tapPending && touchX>0 && touchY>0) || (jumpDown && !jumpJustPressed) || (rightDown && !rightJustPressed)){
 				if (jumpDown){
 					jumpJustPressed = true;
 				}else if (rightDown){
 					rightJustPressed = true;
 				}else{
-					firstFrame = false;
+					tapPending = false;
 				}
 				// Past stage 49 there is no next level: level returns to the last world's first
 				// stage (50, then 49, then 41), and the all-worlds screen follows.
@@ -3538,11 +3538,11 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				srcRect.set(0,0,viewWidth,viewHeight);
 				backCanvas.drawBitmap(frameBitmap, srcRect, destRect, paint);
 			}
-			if ((firstFrame && touchX>0 && touchY>0) || (jumpDown && !jumpJustPressed)){
+			if ((tapPending && touchX>0 && touchY>0) || (jumpDown && !jumpJustPressed)){
 				if (jumpDown){
 					jumpJustPressed = true;
 				}else{
-					firstFrame = false;
+					tapPending = false;
 				}
 				resetMenu();
 			}
@@ -3558,13 +3558,13 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 * then checks for death and the end of the stage.
 	 */
 	@Override
-	public final void drawPaused(){
+	public final void updatePlay(){
 		if (promoEnabled){
-			if (promoVisible){
-				resetInputState();
+			if (padDisconnected){
+				showPauseMenu();
 			}
-			if (stateTwoHeld){
-				resetInputState();
+			if (padPowerLow){
+				showPauseMenu();
 			}
 		}
 
@@ -3576,57 +3576,55 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			case 0: // touch buttons
 
 				if (surfaceWidth>800){
-					if (resetPending){
-						firstFrame = false;
-						// Here pointerIds is compared with horizontal ranges and pointerXs with
-						// vertical ones. The regions match the buttons drawHud draws for the same
-						// surface size.
-						int x = this.pointerIds.length;
+					if (fingerDown){
+						tapPending = false;
+						// The regions match the buttons drawHud draws for the same surface size.
+						int x = this.pointerXs.length;
 						while (--x>=0){
-							if (this.pointerIds[x]>4 && this.pointerIds[x]<136 && this.pointerXs[x]>surfaceHeight-250	){
+							if (this.pointerXs[x]>4 && this.pointerXs[x]<136 && this.pointerYs[x]>surfaceHeight-250	){
 								player.moveLeft = true;
 							}
 						}
 
 						drawX = 146;
-						x = this.pointerIds.length;
+						x = this.pointerXs.length;
 						while (--x>=0){
-							if (this.pointerIds[x]>drawX && this.pointerIds[x]<drawX+240 && this.pointerXs[x]>surfaceHeight-250	){
+							if (this.pointerXs[x]>drawX && this.pointerXs[x]<drawX+240 && this.pointerYs[x]>surfaceHeight-250	){
 								player.moveRight = true;
 							}
 						}
 
 
-						x = this.pointerIds.length;
+						x = this.pointerXs.length;
 						while (--x>=0){
-							if (this.pointerIds[x]>surfaceWidth-400 && this.pointerXs[x]>surfaceHeight-480	){
+							if (this.pointerXs[x]>surfaceWidth-400 && this.pointerYs[x]>surfaceHeight-480	){
 								player.jumpPressed= true;
 							}
 						}
 					}
 
 				}else{
-					if (resetPending){
-						firstFrame = false;
-						int x = this.pointerIds.length;
+					if (fingerDown){
+						tapPending = false;
+						int x = this.pointerXs.length;
 						while (--x>=0){
-							if (this.pointerIds[x]>0 && this.pointerIds[x]<64 && this.pointerXs[x]>surfaceHeight-96	){
+							if (this.pointerXs[x]>0 && this.pointerXs[x]<64 && this.pointerYs[x]>surfaceHeight-96	){
 								player.moveLeft = true;
 							}
 						}
 
 						drawX = 80;
-						x = this.pointerIds.length;
+						x = this.pointerXs.length;
 						while (--x>=0){
-							if (this.pointerIds[x]>drawX && this.pointerIds[x]<drawX+160 && this.pointerXs[x]>surfaceHeight-128){
+							if (this.pointerXs[x]>drawX && this.pointerXs[x]<drawX+160 && this.pointerYs[x]>surfaceHeight-128){
 								player.moveRight = true;
 							}
 						}
 
 
-						x = this.pointerIds.length;
+						x = this.pointerXs.length;
 						while (--x>=0){
-							if (this.pointerIds[x]>surfaceWidth-200 && this.pointerXs[x]>surfaceHeight-200	){
+							if (this.pointerXs[x]>surfaceWidth-200 && this.pointerYs[x]>surfaceHeight-200	){
 								player.jumpPressed= true;
 							}
 						}
@@ -3648,24 +3646,24 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				}
 				if (touchX>0 && touchY>0){
 					player.jumpPressed = true;
-					firstFrame = false;
+					tapPending = false;
 				}
 				break;
 			}
 
 			// pause
-			if ((this.selectDown && !this.selectJustPressed) || (this.actionDown && !this.actionUp)){
-				// Select or back pauses the game. active freezes the world updates, and
-				// resetInputState switches to the pause menu.
+			if ((this.selectDown && !this.selectJustPressed) || (this.actionDown && !this.actionJustPressed)){
+				// Select or back pauses the game. frozen stops the world updates, and
+				// showPauseMenu switches to the pause menu.
 				if (this.actionDown){
-					this.actionUp=true;
+					this.actionJustPressed=true;
 				}else{
 					this.selectJustPressed =true;
 				}
 				this.selectJustPressed =true;
-				this.active = true;
+				this.frozen = true;
 				pauseMusic();
-				resetInputState();
+				showPauseMenu();
 				this.uiHandler.post(this.showAdRunnable);
 			}
 
@@ -4018,7 +4016,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 * Switches to the pause menu (mode 52) and adds the play time since startTimeMs as whole
 	 * seconds, so 95400 ms adds 95. startTimeMs is set when a level starts or play resumes.
 	 */
-	public final void resetInputState(){
+	public final void showPauseMenu(){
 		gameMode = 52;
 		pendingAction = -1;
 

@@ -46,27 +46,27 @@ public class GameLoopTest extends HostedTest {
     public void touchesSetTheFingersAndALiftLeavesNothing() {
         host.start().ticks(1);
         touch(MotionEvent.ACTION_DOWN, 1, 100, 200);
-        assertTrue(host.canvas.firstFrame);
-        assertTrue(host.canvas.resetPending);
+        assertTrue(host.canvas.tapPending);
+        assertTrue(host.canvas.fingerDown);
         host.ticks(1);
         assertEquals(100f, host.canvas.touchX, 0);
         assertEquals(200f, host.canvas.touchY, 0);
 
         touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100, 200, 700, 400);
-        assertEquals(700, host.canvas.pointerIds[1]);
-        assertEquals(400, host.canvas.pointerXs[1]);
+        assertEquals(700, host.canvas.pointerXs[1]);
+        assertEquals(400, host.canvas.pointerYs[1]);
         touch(MotionEvent.ACTION_POINTER_UP, 2, 100, 200, 700, 400);
-        assertTrue(host.canvas.pointerIds[0] < 0 && host.canvas.pointerXs[0] < 0);
-        assertEquals(700, host.canvas.pointerIds[1]);
+        assertTrue(host.canvas.pointerXs[0] < 0 && host.canvas.pointerYs[0] < 0);
+        assertEquals(700, host.canvas.pointerXs[1]);
         host.ticks(1);
         assertEquals(700f, host.canvas.touchX, 0);
 
         touch(MotionEvent.ACTION_UP, 1, 700, 400);
-        assertFalse(host.canvas.resetPending);
-        assertTrue(host.canvas.pointerIds[1] < 0 && host.canvas.pointerXs[1] < 0);
+        assertFalse(host.canvas.fingerDown);
+        assertTrue(host.canvas.pointerXs[1] < 0 && host.canvas.pointerYs[1] < 0);
         host.ticks(1);
         assertTrue(host.canvas.touchX <= 0 && host.canvas.touchY <= 0);
-        assertTrue("kept until a handler takes the tap", host.canvas.firstFrame);
+        assertTrue("kept until a handler takes the tap", host.canvas.tapPending);
     }
 
     @Test
@@ -90,9 +90,9 @@ public class GameLoopTest extends HostedTest {
 
         host.keyDown("BUTTON_A").keyDown("BACK");
         assertTrue(host.canvas.jumpDown && host.canvas.actionDown);
-        host.canvas.actionUp = true;
+        host.canvas.actionJustPressed = true;
         host.keyUp("BACK");
-        assertFalse(host.canvas.actionDown || host.canvas.actionUp);
+        assertFalse(host.canvas.actionDown || host.canvas.actionJustPressed);
         assertFalse("keys the game ignores pass on", host.canvas.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
     }
 

@@ -242,7 +242,7 @@ public class JobsTest extends HostedTest {
         Configuration keyboardOut = new Configuration(host.activity.getResources().getConfiguration());
         keyboardOut.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_NO;
         host.controller.configurationChange(keyboardOut);
-        assertTrue("a keyboard out hides the on-screen controls", host.canvas.inputChanged);
+        assertTrue("a keyboard out hides the on-screen controls", host.canvas.keyboardOut);
     }
 
     @Test
