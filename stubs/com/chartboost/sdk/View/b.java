@@ -12,7 +12,7 @@ final class b
     private final e b;
     private final com.chartboost.sdk.b.a_2 c;
     private final boolean d;
-    private boolean e_2;
+    private boolean started;
 
     b(View view, e type, com.chartboost.sdk.b.a_2 impression, Boolean presenting)
     {
@@ -20,7 +20,7 @@ final class b
         this.b = type;
         this.c = impression;
         this.d = presenting.booleanValue();
-        this.e_2 = false;
+        this.started = false;
     }
 
     /**
@@ -32,9 +32,9 @@ final class b
         ViewTreeObserver observer = this.a.getViewTreeObserver();
         if (observer.isAlive())
             observer.removeOnGlobalLayoutListener(this);
-        if (this.e_2)
+        if (this.started)
             return;
-        this.e_2 = true;
+        this.started = true;
         if (this.d && this.c.c != com.chartboost.sdk.b.g.CBImpressionStateDisplayedByDefaultController)
             return;
         a_2.a(this.b, this.c, this.a, this.d, null);

@@ -9,29 +9,28 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Singleton that adds impression views and a loading overlay to an activity's content. d is true
- * while an impression is shown here, and a is true while the loading overlay is shown.
+ * Singleton that adds impression views and a loading overlay to an activity's content. showing is
+ * true while an impression is shown here, and a is true while the loading overlay is shown.
  */
 public final class h
 {
-    private static h b;
-    private boolean d;
-    private f e_2;
-    private l g_2;
-    private CBLoadingView c;
-    private f f_2;
-    private l h_2;
+    private static h instance;
+    private boolean showing;
+    private f impressionContainer;
+    private l impressionOverlay;
+    private CBLoadingView loadingView;
+    private f loadingContainer;
+    private l loadingOverlay;
     public boolean a;
     private h()
     {
-        d = false;
-        e_2 = null;
-        g_2 = null;
-        c = null;
-        f_2 = null;
-        h_2 = null;
+        showing = false;
+        impressionContainer = null;
+        impressionOverlay = null;
+        loadingView = null;
+        loadingContainer = null;
+        loadingOverlay = null;
         a = false;
-        return;
     }
 
     /**
@@ -40,10 +39,10 @@ public final class h
     public static h a()
     {
         synchronized (h.class) {
-            if (b == null) {
-                b = new h();
+            if (instance == null) {
+                instance = new h();
             }
-            return b;
+            return instance;
         }
     }
 
@@ -56,13 +55,13 @@ public final class h
     }
 
     /**
-     * Does nothing while another impression is shown (d true). context must be an Activity, or the
+     * Does nothing while another impression is showing. context must be an Activity, or the
      * cast throws ClassCastException. If no view is built, impression.f.i is called instead of
      * adding anything.
      */
     private void f(com.chartboost.sdk.b.a_2 impression, Context context)
     {
-        if (d == false) {
+        if (showing == false) {
             impression.c = com.chartboost.sdk.b.g.CBImpressionStateWaitingForDisplay;
             impression.f.f();
             if (impression.f.g() == null) {
@@ -70,27 +69,25 @@ public final class h
                     impression.f.i.a();
                 }
             } else {
-                impression.f.g();
                 Activity activity = (Activity)context;
                 // When impression.h_2 is set it is cleared, and the view is added without an
                 // animation.
                 if (impression.h_2) {
                     impression.h_2 = false;
-                    this.e_2 = new f(context);
-                    this.g_2 = new l(context, this.e_2);
+                    this.impressionContainer = new f(context);
+                    this.impressionOverlay = new l(context, this.impressionContainer);
                     // Wrapping in l makes the overlay fill the activity and take every touch, so
                     // nothing beneath gets them.
-                    activity.addContentView(this.g_2, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                    activity.addContentView(this.impressionOverlay, new android.widget.FrameLayout.LayoutParams(-1, -1));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                     impression.c = com.chartboost.sdk.b.g.CBImpressionStateDisplayedByDefaultController;
-                    this.e_2.addView(impression.f.g(), params);
-                    this.d = true;
+                    this.impressionContainer.addView(impression.f.g(), params);
+                    this.showing = true;
                 } else {
-                    this.e_2 = new f(context);
-                    this.g_2 = new l(context, this.e_2);
-                    activity.addContentView(this.g_2, new android.widget.FrameLayout.LayoutParams(-1, -1));
-                    f container = this.e_2;
-                    f.a(this.e_2.a);
+                    this.impressionContainer = new f(context);
+                    this.impressionOverlay = new l(context, this.impressionContainer);
+                    activity.addContentView(this.impressionOverlay, new android.widget.FrameLayout.LayoutParams(-1, -1));
+                    f.a(this.impressionContainer.a);
                     // The default is a rotate, or a zoom for MoreApps impressions.
                     e animationType = e.CBAnimationTypePerspectiveRotate;
                     if (impression.d == com.chartboost.sdk.b.h.CBImpressionTypeMoreApps) {
@@ -103,7 +100,7 @@ public final class h
                     }
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                     impression.c = com.chartboost.sdk.b.g.CBImpressionStateDisplayedByDefaultController;
-                    this.e_2.addView(impression.f.g(), params);
+                    this.impressionContainer.addView(impression.f.g(), params);
                     Boolean presenting = Boolean.valueOf(true);
                     View view = impression.f.g();
                     ViewTreeObserver observer = view.getViewTreeObserver();
@@ -111,19 +108,19 @@ public final class h
                         // Starts the animation once the view has been laid out
                         observer.addOnGlobalLayoutListener(new b(view, animationType, impression, presenting));
                     }
-                    this.d = true;
+                    this.showing = true;
                 }
             }
         }
     }
 
     /**
-     * Clears d first so another impression may be shown at once. The dismissal animation type
+     * Clears showing first so another impression may be shown at once. The dismissal animation type
      * follows the same rules as display; the i callback finishes removal.
      */
     private void g(com.chartboost.sdk.b.a_2 impression, Context context)
     {
-        this.d = false;
+        this.showing = false;
         impression.c = com.chartboost.sdk.b.g.CBImpressionStateWaitingForDismissal;
         e animationType = e.CBAnimationTypePerspectiveRotate;
         if (impression.d == com.chartboost.sdk.b.h.CBImpressionTypeMoreApps) {
@@ -140,25 +137,25 @@ public final class h
     {
         if (this.a) {
             try {
-                ((ViewGroup)this.h_2.getParent()).removeView(this.h_2);
+                ((ViewGroup)this.loadingOverlay.getParent()).removeView(this.loadingOverlay);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            this.c = null;
-            this.f_2 = null;
+            this.loadingView = null;
+            this.loadingContainer = null;
             this.a = false;
         }
     }
 
     /**
-     * Detaches the impression overlay and releases the impression's data. Does nothing once e_2 is
-     * null, so a second call has no effect.
+     * Detaches the impression overlay and releases the impression's data. Does nothing once
+     * impressionContainer is null, so a second call has no effect.
      */
     public final void a(com.chartboost.sdk.b.a_2 impression)
     {
-        if (this.e_2 != null) {
+        if (this.impressionContainer != null) {
             try {
-                ((ViewGroup)this.g_2.getParent()).removeView(this.g_2);
+                ((ViewGroup)this.impressionOverlay.getParent()).removeView(this.impressionOverlay);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -167,7 +164,7 @@ public final class h
             impression.g = null;
             impression.f.a();
             impression.f = null;
-            this.e_2 = null;
+            this.impressionContainer = null;
         }
     }
 
@@ -177,18 +174,15 @@ public final class h
      */
     public final void a(Context context)
     {
-        this.c = new CBLoadingView(context);
-        CBLoadingView loadingView = this.c;
+        this.loadingView = new CBLoadingView(context);
         Activity activity = (Activity)context;
-        this.f_2 = new f(context);
-        this.f_2.a();
-        this.h_2 = new l(context, this.f_2);
-        activity.addContentView(this.h_2, new android.widget.FrameLayout.LayoutParams(-1, -1));
-        f container = this.f_2;
-        f.a(this.f_2.a);
-        this.f_2.addView(this.c);
-        f loadingContainer = this.f_2;
-        f.a(this.c);
+        this.loadingContainer = new f(context);
+        this.loadingContainer.a();
+        this.loadingOverlay = new l(context, this.loadingContainer);
+        activity.addContentView(this.loadingOverlay, new android.widget.FrameLayout.LayoutParams(-1, -1));
+        f.a(this.loadingContainer.a);
+        this.loadingContainer.addView(this.loadingView);
+        f.a(this.loadingView);
         this.a = true;
     }
 
@@ -213,7 +207,7 @@ public final class h
      */
     public final void e(com.chartboost.sdk.b.a_2 impression, Context context)
     {
-        this.d = false;
+        this.showing = false;
         // The posted j runs later and acts only on WaitingForDismissal, which the assignments
         // below replace.
         this.b(context).a(impression);
@@ -224,12 +218,12 @@ public final class h
         }
         // Removal errors are ignored so the teardown continues.
         try {
-            this.e_2.removeView(impression.f.g());
+            this.impressionContainer.removeView(impression.f.g());
         } catch (Exception ignored) {
         }
         impression.f.h();
         try {
-            ((ViewGroup)this.g_2.getParent()).removeView(this.g_2);
+            ((ViewGroup)this.impressionOverlay.getParent()).removeView(this.impressionOverlay);
         } catch (Exception ignored) {
         }
     }

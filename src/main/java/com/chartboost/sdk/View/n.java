@@ -19,7 +19,7 @@ public abstract class n
     public o h;
     public o i;
     protected int j;
-    private p d_2;
+    private p view;
     private int a;
     private int b;
     private int c;
@@ -32,7 +32,7 @@ public abstract class n
         this.i = null;
         this.j = 0;
         this.l = impression;
-        this.d_2 = null;
+        this.view = null;
     }
 
     protected abstract p a(Context context);
@@ -116,26 +116,26 @@ public abstract class n
         com.chartboost.sdk.a_2.a().d(this.l);
         Context context = com.chartboost.sdk.a_2.a().e();
         if (context == null)
-            this.d_2 = null;
+            this.view = null;
         else
         {
-            this.d_2 = this.a(context);
-            if (this.d_2.d())
-                this.d_2.e.enable();
+            this.view = this.a(context);
+            if (this.view.d())
+                this.view.e.enable();
             else
-                this.d_2 = null;
+                this.view = null;
         }
     }
 
     public final View g()
     {
-        return this.d_2;
+        return this.view;
     }
 
     public final void h()
     {
-        if (this.d_2 != null)
-            this.d_2.b();
-        this.d_2 = null;
+        if (this.view != null)
+            this.view.b();
+        this.view = null;
     }
 }
