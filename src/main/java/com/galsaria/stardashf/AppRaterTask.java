@@ -17,7 +17,7 @@ final class AppRaterTask implements Runnable {
 	public final void run() {
         Context mContext = canvas.getContext();
     	SharedPreferences prefs = mContext.getSharedPreferences(
-                      "apprater", 0);
+                      "apprater", Context.MODE_PRIVATE);
         // Once dontshowagain is set, launches are no longer counted.
         if (prefs.getBoolean("dontshowagain", false)) { return ; }
        

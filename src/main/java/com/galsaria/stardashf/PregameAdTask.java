@@ -10,9 +10,9 @@ final class PregameAdTask implements Runnable {
 		canvas = pCanvas;
 	}
 	public final void run() {
-        // 1000*60*5 is 300000 ms; lastTick only moves when the call below is made.
-        if ((System.currentTimeMillis() -canvas.lastTick) > 1000L*60L*5L) {
-            canvas.lastTick = System.currentTimeMillis();
+        // 1000*60*5 is 300000 ms; lastPregameAdMs only moves when the call below is made.
+        if ((System.currentTimeMillis() -canvas.lastPregameAdMs) > 1000L*60L*5L) {
+            canvas.lastPregameAdMs = System.currentTimeMillis();
             canvas.chartboostAd.a("pregame");
 
         }

@@ -27,7 +27,7 @@ public final class SaveData {
     int highestLevel;
     int personalBest;
     int inputMode;
-    int launchCount;
+    int stageStarts;
     int lastAsked=0;
     int layoutIndex;
     int playSeconds;
@@ -52,24 +52,24 @@ public final class SaveData {
 
     public final boolean bonusUnlocked(int world) {
         int i;
-        boolean focusColor=true;
+        boolean allFound=true;
         int worldBase = ((world-1) / 10)*10;
         // Starts at 1, so the first entry of each group of ten never counts toward completion.
         for (i=1;i<=9;i++) {
-            if (!bonusFound[worldBase+i]) focusColor=false;
+            if (!bonusFound[worldBase+i]) allFound=false;
         }
-        return focusColor;
+        return allFound;
     }
 
 
     public final boolean worldCleared(int world) {
         int i;
-        boolean focusColor=true;
+        boolean allCleared=true;
         int worldBase = ((world-1) / 10)*10;
         for (i=0;i<=9;i++) {
-            if (!fullClear[worldBase+i]) focusColor=false;
+            if (!fullClear[worldBase+i]) allCleared=false;
         }
-        return focusColor;
+        return allCleared;
     }
 
 
@@ -108,7 +108,7 @@ public final class SaveData {
         highestLevel = mPrefs.getInt("maxworldunlocked", 1);
         // An unlocked value that is a multiple of 10 moves to the next one: 10 becomes 11.
         if (highestLevel%10==0) highestLevel++;
-        launchCount = mPrefs.getInt("retries", 0);
+        stageStarts = mPrefs.getInt("retries", 0);
     }
 
     public final void save(Context pContext, String preferenceName) {
@@ -140,7 +140,7 @@ public final class SaveData {
         } while (x>0);
 
         ed.putInt("maxworldunlocked", highestLevel);
-        ed.putInt("retries", launchCount);
+        ed.putInt("retries", stageStarts);
         ed.putInt("lastAsked", lastAsked);
         ed.putBoolean("askedTryINC", askedTryInc);
         ed.commit();

@@ -13,7 +13,7 @@ final class ShowToastTask implements Runnable {
 		canvas = pCanvas;
 	}
 	public final void run() {
-        // Shows canvas.name; the toast must be made on a thread with a Looper, usually the UI
+        // Shows canvas.statusText; the toast must be made on a thread with a Looper, usually the UI
         // thread.
         Toast.makeText(
                 canvas.getContext(),

@@ -105,9 +105,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	int menuIndex;
 	int pendingAction;
 	int selectedItem;
-	int blinkCounter;
+	int resultsTimer;
 	int coinsLeft;
-	float coinsTotal;
+	float completion;
 
 	int retries = 2;
 
@@ -118,7 +118,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	final Runnable hideAdRunnable = new HideAdTask(this);
 	final Runnable showAdRunnable = new ShowAdTask(this);
 
-	long lastTick=0;
+	long lastPregameAdMs=0;
 
 	final Runnable pregameAdRunnable = new PregameAdTask(this);
 	final Runnable crossPromoRunnable = new CrossPromoTask(this);
@@ -1603,9 +1603,9 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 */
 	private void drawCoinCount(int baseY){
 		drawX = (viewWidth >>1)-34;
-		if (coinsTotal>99){
+		if (completion>99){
 			drawX-=12;
-		}else if (coinsTotal>9){
+		}else if (completion>9){
 			drawX-=8;
 		}else{
 			drawX-=4;
@@ -2039,7 +2039,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 
 	/**
 	 * Returns to the main menu: slides the panel in from -280 toward 40, saves progress and
-	 * refreshes the coin total shown there.
+	 * refreshes the completion shown there.
 	 */
 	private void resetMenu(){
 		frozen = false;
@@ -2058,7 +2058,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		frozen = false;
 		System.gc();
 
-		computeCoins();
+		computeCompletion();
 		saveData.introSeen = true;
 		spriteSheets[28] = BitmapFactory.decodeResource(this.resources,R.drawable.opad);
 
@@ -2072,7 +2072,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		scrollTarget = 0;
 
 		saveData.save(getContext(), "stardash");
-		computeCoins();
+		computeCompletion();
 
 		uiHandler.post(showAdRunnable);
 	}
@@ -2081,7 +2081,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 	 * Counts one stamp per reached level, capped at 49, plus one for each of the four per-level
 	 * flags, then scales the count to the shown total: 121 stamps give 50.
 	 */
-	private void computeCoins(){
+	private void computeCompletion(){
 		int stamps = saveData.highestLevel;
 		if (saveData.highestLevel>49){
 			stamps = 49;
@@ -2101,8 +2101,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			}
 		}
 		// percentage of everything achieved
-		coinsTotal = stamps * 0.41322315f;
-		setDigits((int)coinsTotal, coinDigits);
+		completion = stamps * 0.41322315f;
+		setDigits((int)completion, coinDigits);
 	}
 
 	/**
@@ -2115,7 +2115,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 		scrollY = - 200;
 		scrollTarget = 0;
 		menuIndex = 0;
-		blinkCounter = 0;
+		resultsTimer = 0;
 
 		if (coinsLeft ==0){
 			saveData.coinStars[level] = true;
@@ -2273,7 +2273,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 					menuIndex = 2;
 					scrollTarget = 8;
 					uiHandler.post(showAdRunnable);
-					computeCoins();
+					computeCompletion();
 					break screens;
 
 				case 5:
@@ -3050,7 +3050,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			// saveData.playSeconds.
 			startTimeMs = System.currentTimeMillis();
 			gameMode = 43;
-			saveData.launchCount++;
+			saveData.stageStarts++;
 			player.foundBonus = false;
 			scrollY = -64;
 			scrollTarget = 0;
@@ -3364,17 +3364,17 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				destRect.set(subtitleX,drawY,subtitleX+106,drawY+14);
 				srcRect.set(85,9,138,16);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
-				// blinkCounter is capped at 255, so the stamps appearing at 8, 16 and 24 each play
+				// resultsTimer is capped at 255, so the stamps appearing at 8, 16 and 24 each play
 				// their sound only on the tick they appear.
-				if (blinkCounter<255){
-					blinkCounter++;
+				if (resultsTimer<255){
+					resultsTimer++;
 				}
 
 				// stamps appear one after another
 				int stampX = (viewWidth>>1)-40;
 				drawY = scrollY+48;
-				if (blinkCounter>=8){
-					if (blinkCounter==8){
+				if (resultsTimer>=8){
+					if (resultsTimer==8){
 						playSound(sndCoin);
 					}
 					destRect.set(stampX,drawY,stampX+18,drawY+18);
@@ -3389,8 +3389,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				srcRect.set(0,17,29,24);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 				stampX+=32;
-				if (blinkCounter>=16){
-					if (blinkCounter==16){
+				if (resultsTimer>=16){
+					if (resultsTimer==16){
 						playSound(sndCoin);
 					}
 					destRect.set(stampX,drawY,stampX+18,drawY+18);
@@ -3405,8 +3405,8 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				srcRect.set(30,17,53,24);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 				stampX+=32;
-				if (blinkCounter>=24){
-					if (blinkCounter==24){
+				if (resultsTimer>=24){
+					if (resultsTimer==24){
 						playSound(sndCoin);
 					}
 					destRect.set(stampX,drawY,stampX+18,drawY+18);
@@ -3421,7 +3421,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 				srcRect.set(54,17,77,24);
 				frameCanvas.drawBitmap(uiSprites, srcRect, destRect, paint);
 
-				if (blinkCounter>=32){
+				if (resultsTimer>=32){
 					// retry button
 					destRect.set(16,drawY,40,drawY+24);
 					srcRect.set(120,72,144,96);
@@ -3833,7 +3833,7 @@ public class myCanvas extends ArcadeCanvas implements SensorEventListener,Surfac
 			}
 
 			if (p.speedY<0){
-				// The head is checked at two points 4 px inside the 16-px sprite. On contact the
+				// The head is checked at two points 6 px inside the 16-px sprite. On contact the
 				// player is placed 1 px below the tile, so row 3 gives posY 65.
 				int x = ((p.posX+6)>>4),
 						x2 = (p.posX+10)>>4,

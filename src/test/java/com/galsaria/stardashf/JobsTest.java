@@ -156,7 +156,7 @@ public class JobsTest extends HostedTest {
         host.ticks(61).tapFrame(200, 120);
         assertEquals(54, host.canvas.gameMode);
         assertEquals("50 is skipped", 51, host.canvas.saveData.highestLevel);
-        assertEquals("stage 49's time stamp counts", 50 * 0.41322315f, host.canvas.coinsTotal, 0.0001f);
+        assertEquals("stage 49's time stamp counts", 50 * 0.41322315f, host.canvas.completion, 0.0001f);
     }
 
     @Test

@@ -29,7 +29,7 @@ public class SaveDataTest {
         saved.highestLevel = 23;
         saved.whatsNew = 4;
         saved.promoShown = true;
-        saved.launchCount = 7;
+        saved.stageStarts = 7;
         saved.coinStars[21] = true;
         saved.timeStars[22] = true;
         saved.fullClear[0] = true;
@@ -47,7 +47,7 @@ public class SaveDataTest {
         assertEquals(23, loaded.highestLevel);
         assertEquals(4, loaded.whatsNew);
         assertTrue(loaded.promoShown);
-        assertEquals(7, loaded.launchCount);
+        assertEquals(7, loaded.stageStarts);
         assertTrue(loaded.coinStars[21]);
         assertTrue(loaded.timeStars[22]);
         assertTrue(loaded.fullClear[0]);

@@ -1,5 +1,7 @@
 package com.chartboost.sdk.View;
 
+import android.view.View;
+
 final class m
         implements Runnable
 {
@@ -21,11 +23,10 @@ final class m
         float limit = this.a.getHeight() - density * 9.0F;
         if (this.a.b > limit)
         {
-            CBUnderfinedProgressBar bar = this.a;
-            bar.b -= 2.0F * limit;
+            this.a.b -= 2.0F * limit;
         }
-        // 0 is View.VISIBLE, so redraws stop while the window is hidden.
-        if (this.a.getWindowVisibility() == 0)
+        // Redraws stop while the window is hidden.
+        if (this.a.getWindowVisibility() == View.VISIBLE)
             this.a.invalidate();
     }
 }

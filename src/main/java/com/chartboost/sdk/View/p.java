@@ -28,12 +28,11 @@ public abstract class p extends RelativeLayout
     // Builds the content; returns false if that failed
     final boolean d()
     {
-        boolean flag = false;
         try {
             this.a();
         } catch (Exception ex) {
             ex.printStackTrace();
-            return flag;
+            return false;
         }
         return true;
     }
