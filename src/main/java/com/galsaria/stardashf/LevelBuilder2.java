@@ -20,24 +20,24 @@ public final class LevelBuilder2 {
 	}
 	
 	
-	// a negative length runs downwards from (x1, y1) instead of to the right
-	private static void drawSegment(int x1, int y1, int x2) {
-		// x2 is a tile count, not an end column. drawSegment(4, 5, 3) places type-1 sprites at (4,
-		// 5), (5, 5) and (6, 5), and drawSegment(7, 1, -3) places them at (7, 1), (7, 2) and (7,
-		// 3). A length of 0 places nothing. Integer.MIN_VALUE stays negative when negated, so it
-		// falls into this branch and its loop never runs, which also places nothing.
-		if (x2 < 0) {
-			x2 = -x2;
-			while (x2 > 0) {
-				myCanvas.spawnSprite(1, x1, y1, 5, 0);
-				x2 -= 1;
-				y1 += 1;
+	// a negative length runs downwards from (mapX, mapY) instead of to the right
+	private static void drawSegment(int mapX, int mapY, int length) {
+		// drawSegment(4, 5, 3) places type-1 sprites at (4, 5), (5, 5) and (6, 5), and
+		// drawSegment(7, 1, -3) places them at (7, 1), (7, 2) and (7, 3). A length of 0 places
+		// nothing. Integer.MIN_VALUE stays negative when negated, so it falls into this branch and
+		// its loop never runs, which also places nothing.
+		if (length < 0) {
+			length = -length;
+			while (length > 0) {
+				myCanvas.spawnSprite(1, mapX, mapY, 5, 0);
+				length -= 1;
+				mapY += 1;
 			}
 		} else {
-			while (x2 > 0) {
-				myCanvas.spawnSprite(1, x1, y1, 5, 0);
-				x2 -= 1;
-				x1 += 1;
+			while (length > 0) {
+				myCanvas.spawnSprite(1, mapX, mapY, 5, 0);
+				length -= 1;
+				mapX += 1;
 			}
 		}
 	}

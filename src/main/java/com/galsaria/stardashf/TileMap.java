@@ -117,88 +117,86 @@ public final class TileMap {
             for (y=0;y<10;y++) {
                 tile=tiles[x+(y*120)];
                 // Map cell (3,2) lands on canvas pixels 48,32 to 64,48.
-                srcRect.set(x<<4,y<<4,(x<<4)+16,(y<<4)+16);
-                // dstRect ends up as drawBitmap's source, a 16x16 cell of the sheet; srcRect is
-                // the place on the canvas.
+                dstRect.set(x<<4,y<<4,(x<<4)+16,(y<<4)+16);
                 switch (tile) {
                     // -------- basic kit
                     case 2: // interior
-                        dstRect.set(16,16,32,32);
+                        srcRect.set(16,16,32,32);
                         break;
                     case 4: // top left
-                        dstRect.set(0,0,16,16);
+                        srcRect.set(0,0,16,16);
                         break;
                     case 5: // top wall
-                        dstRect.set(16,0,32,16);
+                        srcRect.set(16,0,32,16);
                         break;
                     case 6: // top right
-                        dstRect.set(32,0,48,16);
+                        srcRect.set(32,0,48,16);
                         break;
                     case 7: // right wall
-                        dstRect.set(32,16,48,32);
+                        srcRect.set(32,16,48,32);
                         break;
                     case 8: // bottom right
-                        dstRect.set(32,32,48,48);
+                        srcRect.set(32,32,48,48);
                         break;
                     case 9: // bottom wall
-                        dstRect.set(16,32,32,48);
+                        srcRect.set(16,32,32,48);
                         break;
                     case 10: // bottom left
-                        dstRect.set(0,32,16,48);
+                        srcRect.set(0,32,16,48);
                         break;
                     case 11: // left wall
-                        dstRect.set(0,16,16,32);
+                        srcRect.set(0,16,16,32);
                         break;
 
                     // ------- 1 tall rooms
                     case 12: // left end
-                        dstRect.set(0,56,16,72);
+                        srcRect.set(0,56,16,72);
                         break;
                     case 13: // middle
-                        dstRect.set(16,56,32,72);
+                        srcRect.set(16,56,32,72);
                         break;
                     case 14: // right end
-                        dstRect.set(32,56,48,72);
+                        srcRect.set(32,56,48,72);
                         break;
 
                     // Codes 15..17 use the same sheet cells as 12..14.
                     case 15:
-                        dstRect.set(0,56,16,72);
+                        srcRect.set(0,56,16,72);
                         break;
                     case 16:
-                        dstRect.set(16,56,32,72);
+                        srcRect.set(16,56,32,72);
                         break;
                     case 17:
-                        dstRect.set(32,56,48,72);
+                        srcRect.set(32,56,48,72);
                         break;
 
                     case 18:
-                        dstRect.set(16,72,32,88);
+                        srcRect.set(16,72,32,88);
                         break;
                     case 19:
-                        dstRect.set(32,72,48,88);
+                        srcRect.set(32,72,48,88);
                         break;
                     case 20:
-                        dstRect.set(32,88,48,104);
+                        srcRect.set(32,88,48,104);
                         break;
                     case 21:
-                        dstRect.set(16,88,32,104);
+                        srcRect.set(16,88,32,104);
                         break;
                     case 22:
-                        dstRect.set(0,88,16,104);
+                        srcRect.set(0,88,16,104);
                         break;
                     case 23:
-                        dstRect.set(0,72,16,88);
+                        srcRect.set(0,72,16,88);
                         break;
 
                     case 1:
-                        dstRect.set(48,0,64,16);
+                        srcRect.set(48,0,64,16);
                         break;
                     case 26:
-                        dstRect.set(48,16,64,32);
+                        srcRect.set(48,16,64,32);
                         break;
                 }
-                if (tile!=0 && tile<27) can.drawBitmap(tilesRes, dstRect, srcRect, pnt);
+                if (tile!=0 && tile<27) can.drawBitmap(tilesRes, srcRect, dstRect, pnt);
             }
         }
     }
