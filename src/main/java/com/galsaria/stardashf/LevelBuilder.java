@@ -50,14 +50,14 @@ public final class LevelBuilder {
     }
 
     /**
-     * Writes the layout for levelIndex 0 to 29 into tileMap and myCanvas. keepEndMoon picks one of
+     * Writes the layout for levelIndex 0 to 29 into tileMap and myCanvas. fullMode picks one of
      * two variants. In every case from 0 to 29, the true branch calls setOrigin near the right end
      * (x 113 to 118). The false branch calls it near the left end (x 1 to 5). Value-25 fills and
      * type-15 sprites appear only in the false branch, except case 16, which makes the same 25
      * fill in both branches. Any other index leaves the map cleared, with timeLimit 20 and no
      * setOrigin call.
      */
-    public static void buildLevel(int levelIndex, TileMap tileMap, boolean keepEndMoon) {
+    public static void buildLevel(int levelIndex, TileMap tileMap, boolean fullMode) {
         // Runs before every room and fill, so the writes below are the last ones made to the map
         // in this call.
         tileMap.clearTiles();
@@ -129,7 +129,7 @@ public final class LevelBuilder {
                 // In this case only the origin and one extra type-7 row at (38,5) differ between
                 // the variants. The origin (118,6) is one row above the room at (115,7), which
                 // covers x 115 to 119.
-                if (keepEndMoon) {
+                if (fullMode) {
                     drawTileRow(38, 5, 2);
                     tileMap.setOrigin(118, 6);
                 } else {
@@ -172,7 +172,7 @@ public final class LevelBuilder {
                 // x with final argument 1. The false branch spawns two type-10 sprites near x 115
                 // to 119, one with final argument 1 and one with 0. It also fills a block with
                 // value 25 and spawns a type-15 sprite inside that block.
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 3, 5, 1);
                     // (113,1) is one row above the room at (103,2), which is 11 wide and so ends
                     // at x 113.
@@ -239,7 +239,7 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(2, 93, 5, 5, 0);
                 myCanvas.spawnSprite(2, 108, 6, 5, 0);
                 myCanvas.spawnSprite(8, 32, 5, 5, 0);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 4, 5, 1);
                     tileMap.setOrigin(117, 6);
                     // Two type-7 rows that exist only in the true variant, at (39,5) and (24,5).
@@ -316,7 +316,7 @@ public final class LevelBuilder {
                 drawTileStrip(86, 5, 4);
                 drawTileStrip(107, 6, 2);
                 drawTileStrip(109, 2, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 1, 5, 1);
                     tileMap.setOrigin(118, 7);
                     drawTileRow(111, 5, 4);
@@ -399,7 +399,7 @@ public final class LevelBuilder {
                 drawTileStrip(100, 6, 3);
                 drawTileStrip(106, 1, 2);
                 drawTileStrip(109, 6, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 4, 5, 1);
                     drawTileRow(101, 5, 1);
                     tileMap.setOrigin(118, 6);
@@ -472,7 +472,7 @@ public final class LevelBuilder {
                 drawTileStrip(105, 0, 2);
                 drawTileStrip(105, 6, 2);
                 drawTileStrip(108, 6, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     drawTileRow(84, 6, 2);
                     tileMap.setOrigin(118, 6);
                     myCanvas.spawnSprite(10, 1, 2, 5, 1);
@@ -554,7 +554,7 @@ public final class LevelBuilder {
                 drawTileStrip(91, 7, 3);
                 drawTileStrip(103, 5, 3);
                 drawTileStrip(111, 7, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     tileMap.setOrigin(118, 7);
                     myCanvas.spawnSprite(10, 2, 4, 5, 1);
                     // True-variant type-7 rows at (30,6) and (30,4), two rows apart in the same
@@ -625,7 +625,7 @@ public final class LevelBuilder {
                 // Spans x 66 to 71 on row 7, exactly the gap between the room at (62,7), which
                 // ends at x 65, and the room at (72,7).
                 drawTileRow(66, 7, 6);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(0, 56, 6, 1, 0);
                     drawTileRow(5, 4, 1);
                     // Only the true variant adds this 2x2 block at x 87 to 88, rows 5 to 6.
@@ -694,7 +694,7 @@ public final class LevelBuilder {
                 drawTileStrip(83, 3, 3);
                 drawTileStrip(84, 7, 3);
                 drawTileStrip(109, 1, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 1, 5, 1);
                     tileMap.setOrigin(118, 4);
                     drawTileRow(80, 6, 2);
@@ -786,7 +786,7 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(8, 87, 5, 5, 0);
                 myCanvas.spawnSprite(6, 47, 1, 5, 0);
                 myCanvas.spawnSprite(6, 74, 1, 5, 0);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 4, 5, 1);
                     tileMap.setOrigin(118, 6);
                 } else {
@@ -855,7 +855,7 @@ public final class LevelBuilder {
                 drawTileStrip(86, 5, 3);
                 drawTileStrip(103, 4, 3);
                 drawTileStrip(115, 6, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     // Two extra type-9 sprites, at (113,5) and (24,5), exist only in the true
                     // variant.
                     myCanvas.spawnSprite(9, 113, 5, 6, 1);
@@ -934,7 +934,7 @@ public final class LevelBuilder {
                 drawTileStrip(76, 6, 4);
                 drawTileStrip(104, 4, 2);
                 drawTileStrip(112, 1, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 2, 4, 5, 1);
                     tileMap.setOrigin(118, 6);
                     drawTileRow(104, 3, 2);
@@ -1001,7 +1001,7 @@ public final class LevelBuilder {
                 drawTileStrip(87, 4, -3);
                 drawTileStrip(96, 2, -3);
                 drawTileStrip(109, 1, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 2, 4, 5, 1);
                     tileMap.setOrigin(118, 6);
                 } else {
@@ -1086,7 +1086,7 @@ public final class LevelBuilder {
                 drawTileStrip(85, 3, 3);
                 drawTileStrip(87, 6, 3);
                 drawTileStrip(87, 7, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(0, 41, 8, 1, 0);
                     myCanvas.spawnSprite(10, 4, 2, 5, 1);
                     tileMap.setOrigin(118, 6);
@@ -1165,7 +1165,7 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(2, 72, 3, 5, 0);
                 myCanvas.spawnSprite(2, 72, 7, 5, 0);
                 myCanvas.spawnSprite(2, 107, 1, 5, 0);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(0, 93, 8, 1, 0);
                     drawTileRow(17, 4, 2);
                     // Adds a 3-wide, 1-high room at x 117 to 119 on row 9, only in the true
@@ -1252,7 +1252,7 @@ public final class LevelBuilder {
                 drawTileStrip(51, 7, 2);
                 drawTileStrip(61, 3, 2);
                 drawTileStrip(90, 3, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 1, 5, 1);
                     drawTileRow(18, 5, 2);
                     drawTileRow(46, 7, 2);
@@ -1338,7 +1338,7 @@ public final class LevelBuilder {
                 drawTileStrip(94, 1, 3);
                 drawTileStrip(103, 6, 3);
                 drawTileStrip(108, 6, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 3, 5, 1);
                     // Same block as in the false variant: x 93 to 97 and rows 6 to 7 inside the
                     // room at (93,2), which is 5 wide. Only the false variant adds the type-15
@@ -1414,7 +1414,7 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(6, 53, 6, 5, 0);
                 myCanvas.spawnSprite(6, 101, 5, 5, 0);
                 myCanvas.spawnSprite(9, 63, 4, 5, 0);
-                if (keepEndMoon) {
+                if (fullMode) {
                     // Adds a 2-wide room at x 62 to 63 on row 7, only in the true variant,
                     // directly above the fill at (62,8).
                     tileMap.buildRoom(62, 7, 2, 1);
@@ -1501,7 +1501,7 @@ public final class LevelBuilder {
                 drawTileStrip(56, 8, 2);
                 drawTileStrip(91, 3, 2);
                 drawTileStrip(101, 5, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 5, 5, 1);
                     drawTileRow(96, 5, 1);
                     tileMap.setOrigin(118, 4);
@@ -1587,7 +1587,7 @@ public final class LevelBuilder {
                 drawTileStrip(96, 7, 2);
                 drawTileStrip(101, 7, 2);
                 drawTileStrip(112, 7, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(0, 91, 8, 1, 0);
                     drawTileRow(62, 6, 2);
                     // A 1x1 room at (50,4), only in the true variant, directly above the row-5
@@ -1628,9 +1628,9 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(7, 101, 5, 1, 1);
                 myCanvas.spawnSprite(7, 104, 6, 1, 1);
                 myCanvas.spawnSprite(7, 107, 5, 1, 1);
-                // Only this sprite moves between variants: row 5 when keepEndMoon is false, row 6
+                // Only this sprite moves between variants: row 5 when fullMode is false, row 6
                 // when true.
-                if (!keepEndMoon) {
+                if (!fullMode) {
                     myCanvas.spawnSprite(9, 12, 5, 6, 1);
                 } else {
                     myCanvas.spawnSprite(9, 12, 6, 6, 1);
@@ -1647,12 +1647,12 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(9, 95, 2, 6, 1);
                 myCanvas.spawnSprite(9, 98, 3, 6, 1);
                 // These type-12 sprites at (10,5) and (47,4) exist only in the false variant.
-                if (!keepEndMoon) {
+                if (!fullMode) {
                     myCanvas.spawnSprite(12, 10, 5, 5, 1);
                 }
                 myCanvas.spawnSprite(12, 38, 3, 5, 1);
                 myCanvas.spawnSprite(12, 47, 2, 5, 1);
-                if (!keepEndMoon) {
+                if (!fullMode) {
                     myCanvas.spawnSprite(12, 47, 4, 5, 1);
                 }
                 myCanvas.spawnSprite(12, 51, 7, 5, 1);
@@ -1685,7 +1685,7 @@ public final class LevelBuilder {
                 drawTileStrip(98, 2, 1);
                 drawTileStrip(113, 4, 3);
                 // No type-10 or type-15 sprite is spawned in either variant.
-                if (keepEndMoon) {
+                if (fullMode) {
                     tileMap.setOrigin(118, 4);
                 } else {
                     tileMap.timeLimit = 23;
@@ -1726,7 +1726,7 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(2, 108, 1, 5, 1);
                 myCanvas.spawnSprite(2, 111, 6, 5, 1);
                 // This type-12 sprite at (51,4) exists only in the false variant.
-                if (!keepEndMoon) {
+                if (!fullMode) {
                     myCanvas.spawnSprite(12, 51, 4, 5, 0);
                 }
                 myCanvas.spawnSprite(12, 66, 6, 5, 0);
@@ -1751,7 +1751,7 @@ public final class LevelBuilder {
                 drawTileStrip(78, 5, 3);
                 drawTileStrip(104, 6, 3);
                 drawTileStrip(112, 0, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     drawTileRow(58, 5, 2);
                     drawTileRow(38, 4, 1);
                     tileMap.setOrigin(118, 6);
@@ -1838,13 +1838,13 @@ public final class LevelBuilder {
                 drawTileStrip(72, 6, 3);
                 // This cell is directly above the type-7 cell at (74,1) and exists only in the
                 // false variant.
-                if (!keepEndMoon) {
+                if (!fullMode) {
                     drawTileStrip(74, 0, 1);
                 }
                 drawTileStrip(89, 5, 3);
                 drawTileStrip(104, 5, 3);
                 drawTileStrip(113, 5, 2);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 1, 5, 1);
                     tileMap.setOrigin(118, 5);
                 } else {
@@ -1946,7 +1946,7 @@ public final class LevelBuilder {
                 drawTileStrip(94, 1, 2);
                 drawTileStrip(105, 1, 3);
                 drawTileStrip(114, 7, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     // One extra cell with value 1 at (17,4), only in the true variant.
                     tileMap.fillRegion(17, 4, 1, 1, 1);
                     myCanvas.spawnSprite(0, 26, 8, 1, 0);
@@ -2034,7 +2034,7 @@ public final class LevelBuilder {
                 drawTileStrip(91, 4, 3);
                 drawTileStrip(103, 1, 3);
                 drawTileStrip(111, 6, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     tileMap.setOrigin(118, 6);
                     myCanvas.spawnSprite(10, 1, 3, 5, 1);
                 } else {
@@ -2122,7 +2122,7 @@ public final class LevelBuilder {
                 drawTileStrip(83, 5, 2);
                 drawTileStrip(91, 6, 3);
                 drawTileStrip(99, 6, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 3, 5, 1);
                     drawTileRow(67, 5, 1);
                     tileMap.setOrigin(118, 6);
@@ -2220,7 +2220,7 @@ public final class LevelBuilder {
                 drawTileStrip(87, 5, 3);
                 drawTileStrip(99, 6, 4);
                 drawTileStrip(102, 1, 5);
-                if (keepEndMoon) {
+                if (fullMode) {
                     myCanvas.spawnSprite(10, 1, 3, 5, 1);
                     drawTileRow(45, 3, 1);
                     // Row 2 is directly above the band piece on row 3 from x 108 to 119.
@@ -2287,7 +2287,7 @@ public final class LevelBuilder {
                 myCanvas.spawnSprite(4, 18, 3, 6, 0);
                 myCanvas.spawnSprite(4, 40, 5, 6, 0);
                 // These two type-12 sprites at (27,2) and (29,2) exist only in the false variant.
-                if (!keepEndMoon) {
+                if (!fullMode) {
                     myCanvas.spawnSprite(12, 27, 2, 5, 0);
                     myCanvas.spawnSprite(12, 29, 2, 5, 0);
                 }
@@ -2317,7 +2317,7 @@ public final class LevelBuilder {
                 drawTileStrip(98, 1, 1);
                 drawTileStrip(107, 0, 1);
                 drawTileStrip(112, 0, 1);
-                if (keepEndMoon) {
+                if (fullMode) {
                     drawTileRow(68, 7, 1);
                     drawTileRow(33, 4, 5);
                     myCanvas.spawnSprite(10, 1, 3, 5, 1);
@@ -2402,7 +2402,7 @@ public final class LevelBuilder {
                 drawTileStrip(101, 8, 3);
                 drawTileStrip(105, 1, 3);
                 drawTileStrip(109, 8, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     tileMap.fillRegion(65, 6, 1, 1, 1);
                     drawTileRow(7, 5, 2);
                     drawTileRow(88, 9, 1);
@@ -2492,7 +2492,7 @@ public final class LevelBuilder {
                 drawTileStrip(65, 8, 2);
                 drawTileStrip(94, 8, 3);
                 drawTileStrip(113, 7, 3);
-                if (keepEndMoon) {
+                if (fullMode) {
                     // Four type-7 rows that exist only in the true variant.
                     drawTileRow(22, 6, 2);
                     drawTileRow(24, 8, 2);
