@@ -1,5 +1,6 @@
 package com.galsaria.stardashf;
 
+import static com.galsaria.game.ArcadeCanvas.TICKS_PER_SECOND;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,19 +122,19 @@ public class GameLoopTest extends HostedTest {
     public void theStageClockDropsOnceASecondOfPlayAndDecidesTheTimeStamp() {
         host.toStageOne();
         assertEquals(20, host.canvas.timeLeft);
-        host.ticks(30);
+        host.ticks(TICKS_PER_SECOND);
         assertEquals(19, host.canvas.timeLeft);
         host.ticks(10).key("BACK").ticks(60);
         assertEquals("paused", 52, host.canvas.gameMode);
         assertEquals(19, host.canvas.timeLeft);
         host.tapFrame(102, 76);
         assertTrue("retried", host.ticksUntilMode(43, 20));
-        host.ticks(29);
+        host.ticks(TICKS_PER_SECOND - 1);
         assertEquals("a full first second", 20, host.canvas.timeLeft);
         host.ticks(1);
         assertEquals(19, host.canvas.timeLeft);
         host.canvas.timeLeft = 0;
-        host.ticks(30);
+        host.ticks(TICKS_PER_SECOND);
         assertEquals(0, host.canvas.timeLeft);
         myCanvas.player.atExit = true;
         myCanvas.player.posY = 4;
